@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.datasync.serde
+
+import aws.sdk.kotlin.services.datasync.model.UpdateLocationFsxOpenZfsRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+public class UpdateLocationFsxOpenZfsOperationSerializer :
+    HttpSerializer.NonStreaming<UpdateLocationFsxOpenZfsRequest> {
+    /**
+     * Builds a POST to the root path with a JSON 1.1 body; the operation is chosen outside the
+     * path.
+     */
+    override fun serialize(context: ExecutionContext, input: UpdateLocationFsxOpenZfsRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        val payload = serializeUpdateLocationFsxOpenZfsOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // An empty body gets no Content-Type, and setMissing keeps any value already set on the
+        // builder.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+
+        return builder
+    }
+}

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.datasync.transform
+
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationS3Response
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class DescribeLocationS3OperationDeserializer : HttpDeserialize<DescribeLocationS3Response> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): DescribeLocationS3Response {
+        val response = call.response
+        // throwDescribeLocationS3Error returns Nothing, so a non-success status never reaches the
+        // builder below.
+        if (!response.status.isSuccess()) throwDescribeLocationS3Error(context, call)
+
+        val builder = DescribeLocationS3Response.Builder()
+        val payload = response.body.readAll()
+        if (payload != null) {
+            deserializeDescribeLocationS3OperationBody(builder, payload)
+        }
+        // This runs whether or not a body was present, so an empty response still passes through
+        // it before build.
+        builder.correctErrors()
+        return builder.build()
+    }
+}

@@ -1,0 +1,42 @@
+package aws.sdk.kotlin.services.datasync.transform
+
+import aws.sdk.kotlin.services.datasync.model.DataSyncException
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal suspend fun throwUntagResourceError(context: ExecutionContext, call: HttpCall): Nothing {
+    // The body stream is read once; the wrapped response and call carry these bytes so the
+    // exception deserializers below can read them again.
+    val payload = call.response.body.readAll()
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val err = DataSyncException("Failed to parse response as 'awsJson1_1' error", ex)
+        setAseErrorMetadata(err, wrappedResponse, errorDetails = null)
+        throw err
+    }
+
+    when (errorDetails.code) {
+        "InternalException" -> {
+            val ex = InternalExceptionDeserializer().deserialize(context, wrappedCall) as DataSyncException
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            throw ex
+        }
+        "InvalidRequestException" -> {
+            val ex = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall) as DataSyncException
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            throw ex
+        }
+        else -> {
+            val ex = DataSyncException(errorDetails.message)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+            throw ex
+        }
+    }
+}
