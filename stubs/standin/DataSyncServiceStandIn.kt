@@ -1,0 +1,148 @@
+// Stand-in for the file-transfer service itself, which commands other machines and isn't rebuilt
+// here: an HTTP server on a free loopback port that keeps in memory what it is sent and answers
+// from that.
+package standin
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.math.BigDecimal
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.time.Instant
+import java.util.UUID
+
+public class DataSyncServiceStandIn : AutoCloseable {
+    private class Resource(val family: String, val kind: String, val fields: ObjectNode) {
+        val created: Instant = Instant.now()
+        val tags = linkedMapOf<String, String?>()
+    }
+
+    private class ServiceError(message: String) : Exception(message)
+
+    private val mapper = ObjectMapper()
+    private val resources = linkedMapOf<String, Resource>()
+    private var nextId = 0
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange -> exchange.use(::handle) }
+    }
+
+    /** The URL a client is created with. */
+    public val endpoint: String get() = "http://127.0.0.1:${server.address.port}"
+
+    public fun start(): DataSyncServiceStandIn = apply { server.start() }
+
+    override fun close(): Unit = server.stop(0)
+
+    private fun handle(exchange: HttpExchange) {
+        val operation = exchange.requestHeaders.getFirst("X-Amz-Target").orEmpty().substringAfter('.')
+        val (status, answer) = try {
+            val body = exchange.requestBody.readAllBytes()
+            val request = if (body.isEmpty()) mapper.createObjectNode() else mapper.readTree(body) as ObjectNode
+            200 to synchronized(this) { answer(operation, request) }
+        } catch (ex: ServiceError) {
+            400 to mapper.createObjectNode().put("__type", "InvalidRequestException").put("message", ex.message)
+        }
+        val bytes = mapper.writeValueAsBytes(answer)
+        exchange.responseHeaders.add("Content-Type", "application/x-amz-json-1.1")
+        exchange.responseHeaders.add("X-Amzn-RequestId", UUID.randomUUID().toString())
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun answer(operation: String, request: ObjectNode): JsonNode {
+        val verb = VERBS.firstOrNull { operation.startsWith(it) } ?: throw ServiceError("Unknown operation $operation")
+        val kind = operation.removePrefix(verb)
+        return when (verb) {
+            "Create", "Add", "Start" -> create(kind, request)
+            "Describe" -> describe(kind, request)
+            "List" -> list(kind.removeSuffix("s"), request)
+            "Update" -> empty().also { find(kind, request).fields.setAll<JsonNode>(request) }
+            "Delete", "Remove" -> empty().also { resources.remove(arnOf(familyOf(kind), request)) }
+            else -> throw ServiceError("Unknown operation $operation")
+        }
+    }
+
+    private fun create(kind: String, request: ObjectNode): JsonNode {
+        val family = familyOf(kind)
+        val arn = "arn:aws:datasync:local:000000000000:${family.lowercase()}/${family.take(3).lowercase()}-${"%017x".format(++nextId)}"
+        val resource = Resource(family, kind, request.deepCopy())
+        (resource.fields.remove("Tags") as? com.fasterxml.jackson.databind.node.ArrayNode)?.forEach {
+            resource.tags[it.path("Key").asText()] = it.get("Value")?.asText()
+        }
+        resources[arn] = resource
+        return empty().put("${family}Arn", arn)
+    }
+
+    private fun describe(kind: String, request: ObjectNode): JsonNode {
+        val family = familyOf(kind)
+        val arn = arnOf(family, request)
+        val resource = find(kind, request)
+        return summary(arn, resource).setAll<ObjectNode>(resource.fields)
+            .set<ObjectNode>("CreationTime", mapper.nodeFactory.numberNode(epochSeconds(resource.created)))
+    }
+
+    private fun list(family: String, request: ObjectNode): JsonNode {
+        val filters = request.path("Filters")
+        val entries = resources.filter { (arn, resource) ->
+            resource.family == family && filters.all { matches(summary(arn, resource), it) }
+        }.map { (arn, resource) -> summary(arn, resource) }
+        val start = request.path("NextToken").asText("0").toIntOrNull() ?: throw ServiceError("Invalid NextToken")
+        val max = request.path("MaxResults").asInt(entries.size).coerceAtLeast(1)
+        val answer = empty()
+        answer.putArray("${family}s").addAll(entries.drop(start).take(max))
+        if (start + max < entries.size) answer.put("NextToken", (start + max).toString())
+        return answer
+    }
+
+    /** What a List answer holds of one entry. */
+    private fun summary(arn: String, resource: Resource): ObjectNode {
+        val entry = empty().put("${resource.family}Arn", arn)
+        if (resource.family == "Location") entry.put("LocationUri", locationUri(resource))
+        return entry
+    }
+
+    private fun locationUri(resource: Resource): String {
+        val scheme = resource.kind.removePrefix("Location").lowercase()
+        val host = HOST_FIELDS.firstNotNullOfOrNull { resource.fields.get(it)?.asText() }.orEmpty()
+            .substringAfterLast(':').substringAfterLast('/')
+        val subdirectory = resource.fields.path("Subdirectory").asText("/")
+        return "$scheme://$host/${subdirectory.trimStart('/')}"
+    }
+
+    private fun matches(entry: ObjectNode, filter: JsonNode): Boolean {
+        val name = filter.path("Name").asText()
+        val actual = if (name == "LocationType") entry.path("LocationUri").asText().substringBefore("://").uppercase() else entry.path(name).asText()
+        val values = filter.path("Values").map { it.asText() }
+        return when (val operator = filter.path("Operator").asText()) {
+            "Equals", "In" -> actual in values
+            "NotEquals" -> actual !in values
+            "Contains" -> values.any { actual.contains(it) }
+            "NotContains" -> values.none { actual.contains(it) }
+            "BeginsWith" -> values.any { actual.startsWith(it) }
+            else -> throw ServiceError("Unsupported filter operator $operator")
+        }
+    }
+
+    private fun find(kind: String, request: ObjectNode): Resource {
+        val family = familyOf(kind)
+        val arn = arnOf(family, request)
+        return resources[arn]?.takeIf { it.family == family } ?: throw ServiceError("$arn is not a known ${family.lowercase()}")
+    }
+
+    private fun arnOf(family: String, request: ObjectNode): String =
+        request.get("${family}Arn")?.asText() ?: throw ServiceError("${family}Arn is required")
+
+    private fun familyOf(kind: String): String = if (kind.startsWith("Location")) "Location" else kind
+
+    private fun empty(): ObjectNode = mapper.createObjectNode()
+
+    private fun epochSeconds(instant: Instant): BigDecimal = BigDecimal.valueOf(instant.toEpochMilli(), 3)
+
+    private companion object {
+        val VERBS = listOf("Create", "Add", "Start", "Describe", "List", "Update", "Delete", "Remove")
+        val HOST_FIELDS = listOf("ServerHostname", "EfsFilesystemArn", "S3BucketArn", "FsxFilesystemArn", "ContainerUrl")
+    }
+}
