@@ -60,7 +60,7 @@ public class DataSyncServiceStandIn : AutoCloseable {
             "Describe" -> describe(kind, request)
             "List" -> list(kind.removeSuffix("s"), request)
             "Update" -> empty().also { find(kind, request).fields.setAll<JsonNode>(request) }
-            "Delete", "Remove" -> empty().also { resources.remove(arnOf(familyOf(kind), request)) }
+            "Delete", "Remove" -> empty().also { find(kind, request); resources.remove(arnOf(familyOf(kind), request)) }
             else -> throw ServiceError("Unknown operation $operation")
         }
     }
