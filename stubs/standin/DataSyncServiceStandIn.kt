@@ -34,6 +34,9 @@ public class DataSyncServiceStandIn : AutoCloseable {
 
     public fun start(): DataSyncServiceStandIn = apply { server.start() }
 
+    /** The fields stored for [arn], as JSON in the form they were sent. */
+    public fun storedFields(arn: String): String = synchronized(this) { mapper.writeValueAsString(resources.getValue(arn).fields) }
+
     override fun close(): Unit = server.stop(0)
 
     private fun handle(exchange: HttpExchange) {

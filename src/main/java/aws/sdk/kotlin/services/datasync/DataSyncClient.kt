@@ -16,6 +16,54 @@ import aws.sdk.kotlin.services.datasync.serde.DescribeLocationEfsOperationDeseri
 import aws.sdk.kotlin.services.datasync.serde.DescribeLocationEfsOperationSerializer
 import aws.sdk.kotlin.services.datasync.serde.ListLocationsOperationDeserializer
 import aws.sdk.kotlin.services.datasync.serde.ListLocationsOperationSerializer
+import aws.sdk.kotlin.services.datasync.model.CreateLocationAzureBlobRequest
+import aws.sdk.kotlin.services.datasync.model.CreateLocationAzureBlobResponse
+import aws.sdk.kotlin.services.datasync.model.CreateLocationNfsRequest
+import aws.sdk.kotlin.services.datasync.model.CreateLocationNfsResponse
+import aws.sdk.kotlin.services.datasync.model.CreateLocationObjectStorageRequest
+import aws.sdk.kotlin.services.datasync.model.CreateLocationObjectStorageResponse
+import aws.sdk.kotlin.services.datasync.model.CreateLocationS3Request
+import aws.sdk.kotlin.services.datasync.model.CreateLocationS3Response
+import aws.sdk.kotlin.services.datasync.model.CreateLocationSmbRequest
+import aws.sdk.kotlin.services.datasync.model.CreateLocationSmbResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationHdfsRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationHdfsResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationNfsRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationNfsResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationObjectStorageRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationObjectStorageResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationS3Request
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationS3Response
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationSmbRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationSmbResponse
+import aws.sdk.kotlin.services.datasync.model.UpdateLocationS3Request
+import aws.sdk.kotlin.services.datasync.model.UpdateLocationS3Response
+import aws.sdk.kotlin.services.datasync.model.UpdateLocationSmbRequest
+import aws.sdk.kotlin.services.datasync.model.UpdateLocationSmbResponse
+import aws.sdk.kotlin.services.datasync.serde.CreateLocationAzureBlobOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.CreateLocationAzureBlobOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.CreateLocationNfsOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.CreateLocationNfsOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.CreateLocationObjectStorageOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.CreateLocationObjectStorageOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.CreateLocationS3OperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.CreateLocationS3OperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.CreateLocationSmbOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.CreateLocationSmbOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationHdfsOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationHdfsOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationNfsOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationNfsOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationObjectStorageOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationObjectStorageOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationS3OperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationS3OperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationSmbOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationSmbOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateLocationS3OperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateLocationS3OperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateLocationSmbOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateLocationSmbOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -48,6 +96,42 @@ public class DataSyncClient(private val endpoint: String) {
 
     public fun deleteLocation(input: DeleteLocationRequest): DeleteLocationResponse =
         call("DeleteLocation", input, DeleteLocationOperationSerializer(), DeleteLocationOperationDeserializer())
+
+    public fun createLocationS3(input: CreateLocationS3Request): CreateLocationS3Response =
+        call("CreateLocationS3", input, CreateLocationS3OperationSerializer(), CreateLocationS3OperationDeserializer())
+
+    public fun describeLocationS3(input: DescribeLocationS3Request): DescribeLocationS3Response =
+        call("DescribeLocationS3", input, DescribeLocationS3OperationSerializer(), DescribeLocationS3OperationDeserializer())
+
+    public fun updateLocationS3(input: UpdateLocationS3Request): UpdateLocationS3Response =
+        call("UpdateLocationS3", input, UpdateLocationS3OperationSerializer(), UpdateLocationS3OperationDeserializer())
+
+    public fun createLocationNfs(input: CreateLocationNfsRequest): CreateLocationNfsResponse =
+        call("CreateLocationNfs", input, CreateLocationNfsOperationSerializer(), CreateLocationNfsOperationDeserializer())
+
+    public fun describeLocationNfs(input: DescribeLocationNfsRequest): DescribeLocationNfsResponse =
+        call("DescribeLocationNfs", input, DescribeLocationNfsOperationSerializer(), DescribeLocationNfsOperationDeserializer())
+
+    public fun createLocationSmb(input: CreateLocationSmbRequest): CreateLocationSmbResponse =
+        call("CreateLocationSmb", input, CreateLocationSmbOperationSerializer(), CreateLocationSmbOperationDeserializer())
+
+    public fun describeLocationSmb(input: DescribeLocationSmbRequest): DescribeLocationSmbResponse =
+        call("DescribeLocationSmb", input, DescribeLocationSmbOperationSerializer(), DescribeLocationSmbOperationDeserializer())
+
+    public fun updateLocationSmb(input: UpdateLocationSmbRequest): UpdateLocationSmbResponse =
+        call("UpdateLocationSmb", input, UpdateLocationSmbOperationSerializer(), UpdateLocationSmbOperationDeserializer())
+
+    public fun createLocationObjectStorage(input: CreateLocationObjectStorageRequest): CreateLocationObjectStorageResponse =
+        call("CreateLocationObjectStorage", input, CreateLocationObjectStorageOperationSerializer(), CreateLocationObjectStorageOperationDeserializer())
+
+    public fun describeLocationObjectStorage(input: DescribeLocationObjectStorageRequest): DescribeLocationObjectStorageResponse =
+        call("DescribeLocationObjectStorage", input, DescribeLocationObjectStorageOperationSerializer(), DescribeLocationObjectStorageOperationDeserializer())
+
+    public fun createLocationAzureBlob(input: CreateLocationAzureBlobRequest): CreateLocationAzureBlobResponse =
+        call("CreateLocationAzureBlob", input, CreateLocationAzureBlobOperationSerializer(), CreateLocationAzureBlobOperationDeserializer())
+
+    public fun describeLocationHdfs(input: DescribeLocationHdfsRequest): DescribeLocationHdfsResponse =
+        call("DescribeLocationHdfs", input, DescribeLocationHdfsOperationSerializer(), DescribeLocationHdfsOperationDeserializer())
 
     private fun <I, O> call(
         operation: String,

@@ -22,7 +22,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
  * Turns an error response into a typed exception and always throws it. The body was already read
  * into payload, so parsing works from that byte array rather than the live response.
  */
-internal fun throwDescribeLocationSmbError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwDescribeLocationSmbError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The original response body has been consumed; rewrapping it with payload lets the per-code
     // deserializers and error metadata read the same bytes again.
     val wrappedResponse = call.response.withPayload(payload)

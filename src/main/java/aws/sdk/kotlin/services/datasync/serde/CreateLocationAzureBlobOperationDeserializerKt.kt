@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.CreateLocationAzureBlobResponse
 import aws.sdk.kotlin.services.datasync.model.DataSyncException
@@ -6,11 +6,11 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
@@ -18,8 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws: picks a modeled DataSyncException subtype by error code, or a plain
  * DataSyncException when the code is unrecognized.
  */
-internal suspend fun throwCreateLocationAzureBlobError(context: ExecutionContext, call: HttpCall): Nothing  {
-    val errorBodyBytes = call.response.body.readAll()
+internal fun throwCreateLocationAzureBlobError(context: ExecutionContext, call: HttpCall, errorBodyBytes: ByteArray?): Nothing  {
     // The body has been consumed, so downstream deserializers get a response carrying the buffered payload
     val wrappedResponse = call.response.withPayload(errorBodyBytes)
     val wrappedCall = call.copy(response = wrappedResponse)
@@ -38,13 +37,13 @@ internal suspend fun throwCreateLocationAzureBlobError(context: ExecutionContext
             val deserializer = InternalExceptionDeserializer()
             // The cast lets the shared metadata helper attach the response details before
             // rethrowing.
-            val cause = deserializer.deserialize(context, wrappedCall) as DataSyncException
+            val cause = deserializer.deserialize(context, wrappedCall, errorBodyBytes) as DataSyncException
             setAseErrorMetadata(cause, wrappedResponse, errorDetails)
             throw cause
         }
         "InvalidRequestException" -> {
             val deserializer = InvalidRequestExceptionDeserializer()
-            val cause = deserializer.deserialize(context, wrappedCall) as DataSyncException
+            val cause = deserializer.deserialize(context, wrappedCall, errorBodyBytes) as DataSyncException
             setAseErrorMetadata(cause, wrappedResponse, errorDetails)
             throw cause
         }

@@ -1,6 +1,6 @@
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
-import aws.sdk.kotlin.services.datasync.model.DescribeLocationS3Request
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationObjectStorageRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -9,11 +9,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-/**
- * The descriptors are rebuilt on every call, and the result holds at most the one LocationArn
- * member.
- */
-internal fun serializeDescribeLocationS3OperationBody(context: ExecutionContext, input: DescribeLocationS3Request): ByteArray {
+internal fun serializeDescribeLocationObjectStorageOperationBody(context: ExecutionContext, input: DescribeLocationObjectStorageRequest): ByteArray {
     val serializer = JsonSerializer()
     val LOCATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LocationArn"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
@@ -21,8 +17,6 @@ internal fun serializeDescribeLocationS3OperationBody(context: ExecutionContext,
     }
 
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // A null locationArn is left out of the JSON body entirely rather than written as a JSON
-        // null.
         input.locationArn?.let { field(LOCATIONARN_DESCRIPTOR, it) }
     }
     return serializer.toByteArray()

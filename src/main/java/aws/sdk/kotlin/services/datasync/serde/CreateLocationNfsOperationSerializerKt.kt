@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.CreateLocationNfsRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -40,7 +40,7 @@ internal fun serializeCreateLocationNfsOperationBody(context: ExecutionContext, 
         input.tags?.let {
             listField(TAGS_DESCRIPTOR) {
                 for (el0 in it) {
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagListEntryDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagListEntryDocument))
                 }
             }
         }

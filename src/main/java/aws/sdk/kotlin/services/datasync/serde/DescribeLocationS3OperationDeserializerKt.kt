@@ -1,6 +1,6 @@
 @file:JvmName("DescribeLocationS3OperationDeserializerKt")
 
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.DataSyncException
 import aws.sdk.kotlin.services.datasync.model.DescribeLocationS3Response
@@ -9,7 +9,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -20,10 +19,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
 
-internal suspend fun throwDescribeLocationS3Error(context: ExecutionContext, call: HttpCall): Nothing {
-    // The error body is read once here; wrappedCall carries those same bytes so the per-code
-    // deserializers below can read the payload again.
-    val payload = call.response.body.readAll()
+internal fun throwDescribeLocationS3Error(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // wrappedCall carries the payload bytes so the per-code deserializers below can read the
+    // payload again.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // If the body cannot be parsed as an error at all, a plain DataSyncException is thrown with
@@ -37,12 +35,12 @@ internal suspend fun throwDescribeLocationS3Error(context: ExecutionContext, cal
     }
     when {
         errorDetails.code == "InternalException" -> {
-            val parsedException = InternalExceptionDeserializer().deserialize(context, wrappedCall)
+            val parsedException = InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(parsedException, wrappedResponse, errorDetails)
             throw parsedException
         }
         errorDetails.code == "InvalidRequestException" -> {
-            val parsedException = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
+            val parsedException = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(parsedException, wrappedResponse, errorDetails)
             throw parsedException
         }

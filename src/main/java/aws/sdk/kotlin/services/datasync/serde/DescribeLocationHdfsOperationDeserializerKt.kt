@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.DataSyncException
 import aws.sdk.kotlin.services.datasync.model.DescribeLocationHdfsResponse
@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -19,10 +18,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.Instant
 
-internal suspend fun throwDescribeLocationHdfsError(context: ExecutionContext, call: HttpCall) {
-    // The body is a one-shot stream, so it is read fully once here and the bytes are reused for
-    // both the error-code lookup and the specific exception deserializer.
-    val payload = call.response.body.readAll()
+internal fun throwDescribeLocationHdfsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The bytes already read are reused for both the error-code lookup and the specific exception
+    // deserializer.
     val wrappedResponse = call.response.withPayload(payload)
     // The specific deserializers get a copy of the call whose response carries the buffered
     // payload, because the original body has already been consumed.
@@ -40,8 +38,8 @@ internal suspend fun throwDescribeLocationHdfsError(context: ExecutionContext, c
     // Only the two modeled error codes get typed exceptions; any other or missing code falls back
     // to a generic exception carrying just the message.
     val error = when (errorDetails.code) {
-        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
+        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataSyncException(errorDetails.message)
     }
     // Metadata is attached after the exception is chosen so that typed and fallback errors both

@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.datasync.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class CmkSecretConfig private constructor(builder: Builder) {
+    public val kmsKeyArn: kotlin.String? = builder.kmsKeyArn
+    public val secretArn: kotlin.String? = builder.secretArn
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.datasync.model.CmkSecretConfig = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var kmsKeyArn: kotlin.String? = null
+        public var secretArn: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.datasync.model.CmkSecretConfig = CmkSecretConfig(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
