@@ -64,6 +64,34 @@ import aws.sdk.kotlin.services.datasync.serde.UpdateLocationS3OperationDeseriali
 import aws.sdk.kotlin.services.datasync.serde.UpdateLocationS3OperationSerializer
 import aws.sdk.kotlin.services.datasync.serde.UpdateLocationSmbOperationDeserializer
 import aws.sdk.kotlin.services.datasync.serde.UpdateLocationSmbOperationSerializer
+import aws.sdk.kotlin.services.datasync.model.CreateLocationFsxLustreRequest
+import aws.sdk.kotlin.services.datasync.model.CreateLocationFsxLustreResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationFsxLustreRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationFsxLustreResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationFsxOntapRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationFsxOntapResponse
+import aws.sdk.kotlin.services.datasync.model.UpdateLocationFsxOntapRequest
+import aws.sdk.kotlin.services.datasync.model.UpdateLocationFsxOntapResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationFsxOpenZfsRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationFsxOpenZfsResponse
+import aws.sdk.kotlin.services.datasync.model.UpdateLocationFsxOpenZfsRequest
+import aws.sdk.kotlin.services.datasync.model.UpdateLocationFsxOpenZfsResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationFsxWindowsRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeLocationFsxWindowsResponse
+import aws.sdk.kotlin.services.datasync.serde.CreateLocationFsxLustreOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.CreateLocationFsxLustreOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationFsxLustreOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationFsxLustreOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationFsxOntapOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationFsxOntapOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateLocationFsxOntapOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateLocationFsxOntapOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationFsxOpenZfsOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationFsxOpenZfsOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateLocationFsxOpenZfsOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateLocationFsxOpenZfsOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationFsxWindowsOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeLocationFsxWindowsOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -132,6 +160,27 @@ public class DataSyncClient(private val endpoint: String) {
 
     public fun describeLocationHdfs(input: DescribeLocationHdfsRequest): DescribeLocationHdfsResponse =
         call("DescribeLocationHdfs", input, DescribeLocationHdfsOperationSerializer(), DescribeLocationHdfsOperationDeserializer())
+
+    public fun createLocationFsxLustre(input: CreateLocationFsxLustreRequest): CreateLocationFsxLustreResponse =
+        call("CreateLocationFsxLustre", input, CreateLocationFsxLustreOperationSerializer(), CreateLocationFsxLustreOperationDeserializer())
+
+    public fun describeLocationFsxLustre(input: DescribeLocationFsxLustreRequest): DescribeLocationFsxLustreResponse =
+        call("DescribeLocationFsxLustre", input, DescribeLocationFsxLustreOperationSerializer(), DescribeLocationFsxLustreOperationDeserializer())
+
+    public fun describeLocationFsxOntap(input: DescribeLocationFsxOntapRequest): DescribeLocationFsxOntapResponse =
+        call("DescribeLocationFsxOntap", input, DescribeLocationFsxOntapOperationSerializer(), DescribeLocationFsxOntapOperationDeserializer())
+
+    public fun updateLocationFsxOntap(input: UpdateLocationFsxOntapRequest): UpdateLocationFsxOntapResponse =
+        call("UpdateLocationFsxOntap", input, UpdateLocationFsxOntapOperationSerializer(), UpdateLocationFsxOntapOperationDeserializer())
+
+    public fun describeLocationFsxOpenZfs(input: DescribeLocationFsxOpenZfsRequest): DescribeLocationFsxOpenZfsResponse =
+        call("DescribeLocationFsxOpenZfs", input, DescribeLocationFsxOpenZfsOperationSerializer(), DescribeLocationFsxOpenZfsOperationDeserializer())
+
+    public fun updateLocationFsxOpenZfs(input: UpdateLocationFsxOpenZfsRequest): UpdateLocationFsxOpenZfsResponse =
+        call("UpdateLocationFsxOpenZfs", input, UpdateLocationFsxOpenZfsOperationSerializer(), UpdateLocationFsxOpenZfsOperationDeserializer())
+
+    public fun describeLocationFsxWindows(input: DescribeLocationFsxWindowsRequest): DescribeLocationFsxWindowsResponse =
+        call("DescribeLocationFsxWindows", input, DescribeLocationFsxWindowsOperationSerializer(), DescribeLocationFsxWindowsOperationDeserializer())
 
     private fun <I, O> call(
         operation: String,

@@ -1,6 +1,6 @@
 @file:JvmName("DescribeLocationFsxOpenZfsOperationDeserializerKt")
 
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.DataSyncException
 import aws.sdk.kotlin.services.datasync.model.DescribeLocationFsxOpenZfsResponse
@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -23,8 +22,7 @@ import aws.smithy.kotlin.runtime.time.Instant
  * Always throws. The body is read once and reattached, so the typed exception deserializers can
  * read the same bytes again.
  */
-internal suspend fun throwDescribeLocationFsxOpenZfsError(context: ExecutionContext, call: HttpCall): Nothing {
-    val payload = call.response.body.readAll()
+internal fun throwDescribeLocationFsxOpenZfsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     // If the error body can't be parsed, a generic DataSyncException is thrown with the parse
@@ -39,10 +37,10 @@ internal suspend fun throwDescribeLocationFsxOpenZfsError(context: ExecutionCont
     // DataSyncException with the server's message.
     when (errorDetails.code) {
         "InternalException" -> {
-            throw (InternalExceptionDeserializer().deserialize(context, wrappedCall) as DataSyncException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+            throw (InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         }
         "InvalidRequestException" -> {
-            throw (InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall) as DataSyncException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+            throw (InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         }
         else -> throw DataSyncException(errorDetails.message).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
     }

@@ -1,6 +1,6 @@
 @file:JvmName("DescribeLocationFsxOntapOperationDeserializerKt")
 
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.DataSyncException
 import aws.sdk.kotlin.services.datasync.model.DescribeLocationFsxOntapResponse
@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -23,10 +22,9 @@ import aws.smithy.kotlin.runtime.time.Instant
  * Always throws: a known error code maps to its modeled exception, and any other code gets a
  * generic DataSyncException.
  */
-internal suspend fun throwDescribeLocationFsxOntapError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body is read once here and re-attached below, so the per-code deserializers read the
-    // same bytes again.
-    val payload = call.response.body.readAll()
+internal fun throwDescribeLocationFsxOntapError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The bytes already read are re-attached below, so the per-code deserializers read the same
+    // bytes again.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
@@ -45,13 +43,13 @@ internal suspend fun throwDescribeLocationFsxOntapError(context: ExecutionContex
     when (errorDetails.code) {
         "InternalException" -> {
             val deserializer = InternalExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall)
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
         "InvalidRequestException" -> {
             val deserializer = InvalidRequestExceptionDeserializer()
-            val exception = deserializer.deserialize(context, wrappedCall)
+            val exception = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(exception, wrappedResponse, errorDetails)
             throw exception
         }
