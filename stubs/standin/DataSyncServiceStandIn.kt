@@ -36,6 +36,8 @@ public class DataSyncServiceStandIn : AutoCloseable {
 
     /** The fields stored for [arn], as JSON in the form they were sent. */
     public fun storedFields(arn: String): String = synchronized(this) { mapper.writeValueAsString(resources.getValue(arn).fields) }
+    /** The tags the service holds for the resource under [arn]. */
+    public fun tagsOf(arn: String): Map<String, String?> = synchronized(this) { resources.getValue(arn).tags.toMap() }
 
     override fun close(): Unit = server.stop(0)
 
@@ -64,6 +66,7 @@ public class DataSyncServiceStandIn : AutoCloseable {
             "List" -> list(kind.removeSuffix("s"), request)
             "Update" -> empty().also { find(kind, request).fields.setAll<JsonNode>(request) }
             "Delete", "Remove" -> empty().also { find(kind, request); resources.remove(arnOf(familyOf(kind), request)) }
+            "Tag", "Untag" -> empty().also { tag(request) }
             else -> throw ServiceError("Unknown operation $operation")
         }
     }
@@ -104,6 +107,7 @@ public class DataSyncServiceStandIn : AutoCloseable {
     private fun summary(arn: String, resource: Resource): ObjectNode {
         val entry = empty().put("${resource.family}Arn", arn)
         if (resource.family == "Location") entry.put("LocationUri", locationUri(resource))
+        if (resource.family == "Agent") entry.setAll<ObjectNode>(agentFields(resource.fields))
         return entry
     }
 
@@ -113,6 +117,24 @@ public class DataSyncServiceStandIn : AutoCloseable {
             .substringAfterLast(':').substringAfterLast('/')
         val subdirectory = resource.fields.path("Subdirectory").asText("/")
         return "$scheme://$host/${subdirectory.trimStart('/')}"
+    }
+
+    /** An agent's name (sent at creation or by an update), status and endpoint, from what it was sent. */
+    private fun agentFields(fields: ObjectNode): ObjectNode {
+        val answer = empty().put("Status", "ONLINE")
+        (fields.get("Name") ?: fields.get("AgentName"))?.let { answer.set<JsonNode>("Name", it) }
+        val privateLink = fields.deepCopy().retain("VpcEndpointId", "SubnetArns", "SecurityGroupArns")
+        answer.put("EndpointType", if (privateLink.has("VpcEndpointId")) "PRIVATE_LINK" else "PUBLIC")
+        if (privateLink.has("VpcEndpointId")) answer.set<JsonNode>("PrivateLinkConfig", privateLink)
+        return answer
+    }
+
+    /** TagResource adds the sent tags to a resource of any kind; UntagResource removes the sent keys. */
+    private fun tag(request: ObjectNode) {
+        val arn = request.path("ResourceArn").asText()
+        val resource = resources[arn] ?: throw ServiceError("$arn is not a known resource")
+        resource.tags.keys.removeAll(request.path("Keys").map { it.asText() }.toSet())
+        request.path("Tags").forEach { resource.tags[it.path("Key").asText()] = it.get("Value")?.asText() }
     }
 
     private fun matches(entry: ObjectNode, filter: JsonNode): Boolean {
@@ -145,7 +167,7 @@ public class DataSyncServiceStandIn : AutoCloseable {
     private fun epochSeconds(instant: Instant): BigDecimal = BigDecimal.valueOf(instant.toEpochMilli(), 3)
 
     private companion object {
-        val VERBS = listOf("Create", "Add", "Start", "Describe", "List", "Update", "Delete", "Remove")
+        val VERBS = listOf("Create", "Add", "Start", "Describe", "List", "Update", "Delete", "Remove", "Tag", "Untag")
         val HOST_FIELDS = listOf("ServerHostname", "EfsFilesystemArn", "S3BucketArn", "FsxFilesystemArn", "ContainerUrl")
     }
 }

@@ -8,6 +8,18 @@ import aws.sdk.kotlin.services.datasync.model.DescribeLocationEfsRequest
 import aws.sdk.kotlin.services.datasync.model.DescribeLocationEfsResponse
 import aws.sdk.kotlin.services.datasync.model.ListLocationsRequest
 import aws.sdk.kotlin.services.datasync.model.ListLocationsResponse
+import aws.sdk.kotlin.services.datasync.model.CreateAgentRequest
+import aws.sdk.kotlin.services.datasync.model.CreateAgentResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeAgentRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeAgentResponse
+import aws.sdk.kotlin.services.datasync.model.ListAgentsRequest
+import aws.sdk.kotlin.services.datasync.model.ListAgentsResponse
+import aws.sdk.kotlin.services.datasync.model.UpdateAgentRequest
+import aws.sdk.kotlin.services.datasync.model.UpdateAgentResponse
+import aws.sdk.kotlin.services.datasync.model.TagResourceRequest
+import aws.sdk.kotlin.services.datasync.model.TagResourceResponse
+import aws.sdk.kotlin.services.datasync.model.UntagResourceRequest
+import aws.sdk.kotlin.services.datasync.model.UntagResourceResponse
 import aws.sdk.kotlin.services.datasync.serde.CreateLocationEfsOperationDeserializer
 import aws.sdk.kotlin.services.datasync.serde.CreateLocationEfsOperationSerializer
 import aws.sdk.kotlin.services.datasync.serde.DeleteLocationOperationDeserializer
@@ -92,6 +104,18 @@ import aws.sdk.kotlin.services.datasync.serde.UpdateLocationFsxOpenZfsOperationD
 import aws.sdk.kotlin.services.datasync.serde.UpdateLocationFsxOpenZfsOperationSerializer
 import aws.sdk.kotlin.services.datasync.serde.DescribeLocationFsxWindowsOperationDeserializer
 import aws.sdk.kotlin.services.datasync.serde.DescribeLocationFsxWindowsOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.CreateAgentOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.CreateAgentOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeAgentOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeAgentOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.ListAgentsOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.ListAgentsOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateAgentOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateAgentOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.TagResourceOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.TagResourceOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.UntagResourceOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.UntagResourceOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -160,6 +184,23 @@ public class DataSyncClient(private val endpoint: String) {
 
     public fun describeLocationHdfs(input: DescribeLocationHdfsRequest): DescribeLocationHdfsResponse =
         call("DescribeLocationHdfs", input, DescribeLocationHdfsOperationSerializer(), DescribeLocationHdfsOperationDeserializer())
+    public fun createAgent(input: CreateAgentRequest): CreateAgentResponse =
+        call("CreateAgent", input, CreateAgentOperationSerializer(), CreateAgentOperationDeserializer())
+
+    public fun describeAgent(input: DescribeAgentRequest): DescribeAgentResponse =
+        call("DescribeAgent", input, DescribeAgentOperationSerializer(), DescribeAgentOperationDeserializer())
+
+    public fun listAgents(input: ListAgentsRequest): ListAgentsResponse =
+        call("ListAgents", input, ListAgentsOperationSerializer(), ListAgentsOperationDeserializer())
+
+    public fun updateAgent(input: UpdateAgentRequest): UpdateAgentResponse =
+        call("UpdateAgent", input, UpdateAgentOperationSerializer(), UpdateAgentOperationDeserializer())
+
+    public fun tagResource(input: TagResourceRequest): TagResourceResponse =
+        call("TagResource", input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
+
+    public fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
+        call("UntagResource", input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
 
     public fun createLocationFsxLustre(input: CreateLocationFsxLustreRequest): CreateLocationFsxLustreResponse =
         call("CreateLocationFsxLustre", input, CreateLocationFsxLustreOperationSerializer(), CreateLocationFsxLustreOperationDeserializer())

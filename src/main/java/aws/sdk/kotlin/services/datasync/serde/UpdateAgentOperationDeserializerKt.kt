@@ -1,16 +1,13 @@
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.DataSyncException
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal suspend fun throwUpdateAgentError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream is read once into memory. The later steps reuse these bytes.
-    val payload = call.response.body.readAll()
+internal fun throwUpdateAgentError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     // The per-code deserializers get this copy so they read the buffered payload instead of the
     // consumed stream.
@@ -23,8 +20,8 @@ internal suspend fun throwUpdateAgentError(context: ExecutionContext, call: Http
         throw err
     }
     val ex = when (errorDetails.code) {
-                "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall) as DataSyncException
-                "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall) as DataSyncException
+                "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
+                "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
                 else -> DataSyncException(errorDetails.message)
     }
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)

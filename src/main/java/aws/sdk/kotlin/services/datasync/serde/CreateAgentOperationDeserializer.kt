@@ -1,19 +1,17 @@
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.CreateAgentResponse
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
-import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-public class CreateAgentOperationDeserializer : HttpDeserialize<CreateAgentResponse> {
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): CreateAgentResponse {
+public class CreateAgentOperationDeserializer : HttpDeserializer.NonStreaming<CreateAgentResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateAgentResponse {
         // throwCreateAgentError returns Nothing, so a non-success status never reaches the body
         // parsing below.
-        if (!call.response.status.isSuccess()) throwCreateAgentError(context, call)
+        if (!call.response.status.isSuccess()) throwCreateAgentError(context, call, payload)
         val builder = CreateAgentResponse.Builder()
-        val payload = call.response.body.readAll()
         // A null body leaves every field unset rather than failing.
         if (payload != null) {
             deserializeCreateAgentOperationBody(builder, payload)

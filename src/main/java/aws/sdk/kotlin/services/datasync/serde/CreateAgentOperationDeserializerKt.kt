@@ -1,6 +1,6 @@
 @file:JvmName("CreateAgentOperationDeserializerKt")
 
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.CreateAgentResponse
 import aws.sdk.kotlin.services.datasync.model.DataSyncException
@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -20,13 +19,11 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 /**
  * Always throws. Which exception it throws depends on the parsed error code.
  */
-internal suspend fun throwCreateAgentError(context: ExecutionContext, call: HttpCall): Nothing {
-    val payload = call.response.body.readAll()
-
+internal fun throwCreateAgentError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // augment call with payload for use in deserializing errors
     val wrappedResponse = call.response.withPayload(payload)
-    // The body was consumed by readAll, so the modeled error deserializers get a copy of the call
-    // that carries the buffered payload.
+    // The body was already read into payload, so the modeled error deserializers get a copy of the
+    // call that carries it.
     val wrappedCall = call.copy(response = wrappedResponse)
 
     // If the error body cannot be parsed, a generic DataSyncException is thrown with the parse
@@ -41,8 +38,8 @@ internal suspend fun throwCreateAgentError(context: ExecutionContext, call: Http
 
     // Codes not listed here become a generic DataSyncException that keeps only the server message.
     val ex = when (errorDetails.code) {
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataSyncException(errorDetails.message)
         }
 

@@ -1,17 +1,15 @@
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.DataSyncException
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal suspend fun throwUntagResourceError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream is read once; the wrapped response and call carry these bytes so the
-    // exception deserializers below can read them again.
-    val payload = call.response.body.readAll()
+internal fun throwUntagResourceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The wrapped response and call carry the payload bytes so the exception deserializers below
+    // can read them again.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
@@ -24,12 +22,12 @@ internal suspend fun throwUntagResourceError(context: ExecutionContext, call: Ht
 
     when (errorDetails.code) {
         "InternalException" -> {
-            val ex = InternalExceptionDeserializer().deserialize(context, wrappedCall) as DataSyncException
+            val ex = InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidRequestException" -> {
-            val ex = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall) as DataSyncException
+            val ex = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

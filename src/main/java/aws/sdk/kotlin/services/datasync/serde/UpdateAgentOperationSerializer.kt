@@ -1,25 +1,24 @@
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.UpdateAgentRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-class UpdateAgentOperationSerializer : HttpSerialize<UpdateAgentRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: UpdateAgentRequest): HttpRequestBuilder {
+class UpdateAgentOperationSerializer : HttpSerializer.NonStreaming<UpdateAgentRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateAgentRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
 
         // Every call goes as a POST to the fixed path "/", so the path never carries request
         // fields.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
-        builder.body = ByteArrayContent(serializeUpdateAgentOperationBody(context, input))
+        builder.body = HttpBody.fromBytes(serializeUpdateAgentOperationBody(context, input))
 
         // An explicitly set Content-Type is kept because setMissing only fills the header when it
         // is absent.

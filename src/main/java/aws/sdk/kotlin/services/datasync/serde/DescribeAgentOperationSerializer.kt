@@ -1,10 +1,9 @@
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.DescribeAgentRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -15,16 +14,16 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-internal class DescribeAgentOperationSerializer : HttpSerialize<DescribeAgentRequest> {
-    override suspend fun serialize(context: ExecutionContext,input: DescribeAgentRequest): HttpRequestBuilder {
+internal class DescribeAgentOperationSerializer : HttpSerializer.NonStreaming<DescribeAgentRequest> {
+    override fun serialize(context: ExecutionContext,input: DescribeAgentRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         // Every call posts to the root path, so the operation is not chosen by the URL.
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
-        builder.body = ByteArrayContent(serializeDescribeAgentOperationBody(context, input))
+        builder.body = HttpBody.fromBytes(serializeDescribeAgentOperationBody(context, input))
         // Content-Type is set only for a non-empty body, and setMissing keeps any value that was
         // already set.
         if (builder.body !is HttpBody.Empty) {

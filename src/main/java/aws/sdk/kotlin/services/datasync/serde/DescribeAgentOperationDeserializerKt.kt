@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.AgentStatus
 import aws.sdk.kotlin.services.datasync.model.DataSyncException
@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -22,10 +21,7 @@ import aws.smithy.kotlin.runtime.time.Instant
  * Reads the error response, throws the exception that matches its error code, and never returns
  * normally.
  */
-internal suspend fun throwDescribeAgentError(context: ExecutionContext, call: HttpCall): Nothing  {
-    // The body stream can be read only once, so it is buffered here and reused for both parsing
-    // and metadata.
-    val payload = call.response.body.readAll()
+internal fun throwDescribeAgentError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing  {
     val wrappedResponse = call.response.withPayload(payload)
     // The copied call carries the buffered body, so the per-error deserializers can read the
     // payload again.
@@ -44,12 +40,12 @@ internal suspend fun throwDescribeAgentError(context: ExecutionContext, call: Ht
     // message.
     when (errorDetails.code) {
         "InternalException" -> {
-            val e = InternalExceptionDeserializer().deserialize(context, wrappedCall)
+            val e = InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "InvalidRequestException" -> {
-            val e = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
+            val e = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }

@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.datasync.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class AgentListEntry private constructor(builder: Builder) {
+    public val agentArn: kotlin.String? = builder.agentArn
+    public val name: kotlin.String? = builder.name
+    public val status: aws.sdk.kotlin.services.datasync.model.AgentStatus? = builder.status
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.datasync.model.AgentListEntry = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var agentArn: kotlin.String? = null
+        public var name: kotlin.String? = null
+        public var status: aws.sdk.kotlin.services.datasync.model.AgentStatus? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.datasync.model.AgentListEntry = AgentListEntry(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
