@@ -60,6 +60,7 @@ public class DataSyncServiceStandIn : AutoCloseable {
     private fun answer(operation: String, request: ObjectNode): JsonNode {
         val verb = VERBS.firstOrNull { operation.startsWith(it) } ?: throw ServiceError("Unknown operation $operation")
         val kind = operation.removePrefix(verb)
+        if (operation == "StartTaskExecution") return startTaskExecution(request)
         return when (verb) {
             "Create", "Add", "Start" -> create(kind, request)
             "Describe" -> describe(kind, request)
@@ -93,7 +94,7 @@ public class DataSyncServiceStandIn : AutoCloseable {
     private fun list(family: String, request: ObjectNode): JsonNode {
         val filters = request.path("Filters")
         val entries = resources.filter { (arn, resource) ->
-            resource.family == family && filters.all { matches(summary(arn, resource), it) }
+            resource.family == family && filters.all { matches(summary(arn, resource), resource, it) }
         }.map { (arn, resource) -> summary(arn, resource) }
         val start = request.path("NextToken").asText("0").toIntOrNull() ?: throw ServiceError("Invalid NextToken")
         val max = request.path("MaxResults").asInt(entries.size).coerceAtLeast(1)
@@ -108,7 +109,35 @@ public class DataSyncServiceStandIn : AutoCloseable {
         val entry = empty().put("${resource.family}Arn", arn)
         if (resource.family == "Location") entry.put("LocationUri", locationUri(resource))
         if (resource.family == "Agent") entry.setAll<ObjectNode>(agentFields(resource.fields))
+        if (resource.family == "Task") {
+            resource.fields.get("Name")?.let { entry.set<JsonNode>("Name", it) }
+            entry.put("Status", if (executionsOf(arn).isEmpty()) "AVAILABLE" else "RUNNING")
+        }
+        // The first execution of a task launches; the ones started after it queue behind it.
+        if (resource.family == "TaskExecution") {
+            entry.put("Status", if (executionsOf(arn.substringBefore("/execution/")).first() == arn) "LAUNCHING" else "QUEUED")
+        }
         return entry
+    }
+
+    private fun executionsOf(taskArn: String): List<String> = resources.keys.filter { it.startsWith("$taskArn/execution/") }
+
+    /**
+     * Stores an execution under a new ARN below its task's, running with the task's options laid
+     * over by the overrides sent, and the task's filters, manifest and report unless it sends its own.
+     */
+    private fun startTaskExecution(request: ObjectNode): JsonNode {
+        val taskArn = arnOf("Task", request)
+        val task = find("Task", request)
+        val fields = task.fields.deepCopy().retain("Options", "Excludes", "Includes", "ManifestConfig", "TaskReportConfig", "TaskMode")
+        val options = fields.get("Options") as? ObjectNode ?: fields.putObject("Options")
+        (request.remove("OverrideOptions") as? ObjectNode)?.let { options.setAll<ObjectNode>(it) }
+        fields.setAll<ObjectNode>(request)
+        fields.set<JsonNode>("StartTime", mapper.nodeFactory.numberNode(epochSeconds(Instant.now())))
+        val stored = create("TaskExecution", fields).path("TaskExecutionArn").asText()
+        val arn = "$taskArn/execution/exec-${stored.substringAfterLast('-')}"
+        resources[arn] = resources.remove(stored)!!
+        return empty().put("TaskExecutionArn", arn)
     }
 
     private fun locationUri(resource: Resource): String {
@@ -137,16 +166,21 @@ public class DataSyncServiceStandIn : AutoCloseable {
         request.path("Tags").forEach { resource.tags[it.path("Key").asText()] = it.get("Value")?.asText() }
     }
 
-    private fun matches(entry: ObjectNode, filter: JsonNode): Boolean {
+    private fun matches(entry: ObjectNode, resource: Resource, filter: JsonNode): Boolean {
         val name = filter.path("Name").asText()
-        val actual = if (name == "LocationType") entry.path("LocationUri").asText().substringBefore("://").uppercase() else entry.path(name).asText()
+        val actual = when (name) {
+            "LocationType" -> listOf(entry.path("LocationUri").asText().substringBefore("://").uppercase())
+            // A task is found through either of its locations.
+            "LocationId" -> listOf("SourceLocationArn", "DestinationLocationArn").map { resource.fields.path(it).asText() }
+            else -> listOf(entry.path(name).asText())
+        }
         val values = filter.path("Values").map { it.asText() }
         return when (val operator = filter.path("Operator").asText()) {
-            "Equals", "In" -> actual in values
-            "NotEquals" -> actual !in values
-            "Contains" -> values.any { actual.contains(it) }
-            "NotContains" -> values.none { actual.contains(it) }
-            "BeginsWith" -> values.any { actual.startsWith(it) }
+            "Equals", "In" -> actual.any { it in values }
+            "NotEquals" -> actual.none { it in values }
+            "Contains" -> actual.any { a -> values.any { a.contains(it) } }
+            "NotContains" -> actual.none { a -> values.any { a.contains(it) } }
+            "BeginsWith" -> actual.any { a -> values.any { a.startsWith(it) } }
             else -> throw ServiceError("Unsupported filter operator $operator")
         }
     }

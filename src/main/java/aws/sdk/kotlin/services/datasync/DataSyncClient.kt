@@ -2,10 +2,18 @@ package aws.sdk.kotlin.services.datasync
 
 import aws.sdk.kotlin.services.datasync.model.CreateLocationEfsRequest
 import aws.sdk.kotlin.services.datasync.model.CreateLocationEfsResponse
+import aws.sdk.kotlin.services.datasync.model.CreateTaskRequest
+import aws.sdk.kotlin.services.datasync.model.CreateTaskResponse
 import aws.sdk.kotlin.services.datasync.model.DeleteLocationRequest
 import aws.sdk.kotlin.services.datasync.model.DeleteLocationResponse
+import aws.sdk.kotlin.services.datasync.model.DeleteTaskRequest
+import aws.sdk.kotlin.services.datasync.model.DeleteTaskResponse
 import aws.sdk.kotlin.services.datasync.model.DescribeLocationEfsRequest
 import aws.sdk.kotlin.services.datasync.model.DescribeLocationEfsResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeTaskExecutionRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeTaskExecutionResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeTaskRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeTaskResponse
 import aws.sdk.kotlin.services.datasync.model.ListLocationsRequest
 import aws.sdk.kotlin.services.datasync.model.ListLocationsResponse
 import aws.sdk.kotlin.services.datasync.model.CreateAgentRequest
@@ -20,12 +28,24 @@ import aws.sdk.kotlin.services.datasync.model.TagResourceRequest
 import aws.sdk.kotlin.services.datasync.model.TagResourceResponse
 import aws.sdk.kotlin.services.datasync.model.UntagResourceRequest
 import aws.sdk.kotlin.services.datasync.model.UntagResourceResponse
+import aws.sdk.kotlin.services.datasync.model.ListTasksRequest
+import aws.sdk.kotlin.services.datasync.model.ListTasksResponse
+import aws.sdk.kotlin.services.datasync.model.StartTaskExecutionRequest
+import aws.sdk.kotlin.services.datasync.model.StartTaskExecutionResponse
 import aws.sdk.kotlin.services.datasync.serde.CreateLocationEfsOperationDeserializer
 import aws.sdk.kotlin.services.datasync.serde.CreateLocationEfsOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.CreateTaskOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.CreateTaskOperationSerializer
 import aws.sdk.kotlin.services.datasync.serde.DeleteLocationOperationDeserializer
 import aws.sdk.kotlin.services.datasync.serde.DeleteLocationOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DeleteTaskOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DeleteTaskOperationSerializer
 import aws.sdk.kotlin.services.datasync.serde.DescribeLocationEfsOperationDeserializer
 import aws.sdk.kotlin.services.datasync.serde.DescribeLocationEfsOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeTaskExecutionOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeTaskExecutionOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeTaskOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeTaskOperationSerializer
 import aws.sdk.kotlin.services.datasync.serde.ListLocationsOperationDeserializer
 import aws.sdk.kotlin.services.datasync.serde.ListLocationsOperationSerializer
 import aws.sdk.kotlin.services.datasync.model.CreateLocationAzureBlobRequest
@@ -116,6 +136,10 @@ import aws.sdk.kotlin.services.datasync.serde.TagResourceOperationDeserializer
 import aws.sdk.kotlin.services.datasync.serde.TagResourceOperationSerializer
 import aws.sdk.kotlin.services.datasync.serde.UntagResourceOperationDeserializer
 import aws.sdk.kotlin.services.datasync.serde.UntagResourceOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.ListTasksOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.ListTasksOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.StartTaskExecutionOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.StartTaskExecutionOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -201,6 +225,23 @@ public class DataSyncClient(private val endpoint: String) {
 
     public fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
         call("UntagResource", input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
+    public fun createTask(input: CreateTaskRequest): CreateTaskResponse =
+        call("CreateTask", input, CreateTaskOperationSerializer(), CreateTaskOperationDeserializer())
+
+    public fun describeTask(input: DescribeTaskRequest): DescribeTaskResponse =
+        call("DescribeTask", input, DescribeTaskOperationSerializer(), DescribeTaskOperationDeserializer())
+
+    public fun listTasks(input: ListTasksRequest): ListTasksResponse =
+        call("ListTasks", input, ListTasksOperationSerializer(), ListTasksOperationDeserializer())
+
+    public fun deleteTask(input: DeleteTaskRequest): DeleteTaskResponse =
+        call("DeleteTask", input, DeleteTaskOperationSerializer(), DeleteTaskOperationDeserializer())
+
+    public fun startTaskExecution(input: StartTaskExecutionRequest): StartTaskExecutionResponse =
+        call("StartTaskExecution", input, StartTaskExecutionOperationSerializer(), StartTaskExecutionOperationDeserializer())
+
+    public fun describeTaskExecution(input: DescribeTaskExecutionRequest): DescribeTaskExecutionResponse =
+        call("DescribeTaskExecution", input, DescribeTaskExecutionOperationSerializer(), DescribeTaskExecutionOperationDeserializer())
 
     public fun createLocationFsxLustre(input: CreateLocationFsxLustreRequest): CreateLocationFsxLustreResponse =
         call("CreateLocationFsxLustre", input, CreateLocationFsxLustreOperationSerializer(), CreateLocationFsxLustreOperationDeserializer())

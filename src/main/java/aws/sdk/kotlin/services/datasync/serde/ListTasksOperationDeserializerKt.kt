@@ -64,7 +64,7 @@ internal fun deserializeListTasksOperationBody(builder: ListTasksResponse.Builde
 /**
  * Never returns. It maps the error code in the body to a typed exception and throws it.
  */
-internal fun throwListTasksError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwListTasksError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The copied call carries the payload bytes, and the per-code deserializers below read the
     // error body from it.
     val response = call.response.withPayload(payload)

@@ -38,7 +38,7 @@ internal fun serializeListTasksOperationBody(context: ExecutionContext, input: L
                                         for (el0 in it) {
                                             // Each filter is written by
                                             // serializeTaskFilterDocument, in list order.
-                                            serializeSdkSerializable(asSdkSerializable(el0, ::serializeTaskFilterDocument))
+                                            serializeSdkSerializable(el0.asSdkSerializable(::serializeTaskFilterDocument))
                                         }
                                     }
                                 }

@@ -21,7 +21,7 @@ internal fun serializeS3ManifestConfigDocument(serializer: Serializer, input: S3
     }
     // Keys are written in the order of these calls, not the order registered above.
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // Path, role and bucket ARN are passed as read, even when null. Only the version id is
+        // Path, role and bucket ARN are required and passed as read. Only the version id is
         // checked first, so an absent one writes no key.
         field(MANIFESTOBJECTPATH_DESCRIPTOR, input.manifestObjectPath)
         field(BUCKETACCESSROLEARN_DESCRIPTOR, input.bucketAccessRoleArn)

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.CreateTaskResponse
 import aws.sdk.kotlin.services.datasync.model.DataSyncException
@@ -6,18 +6,17 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwCreateTaskError(context: ExecutionContext, call: HttpCall): Nothing {
-    val payload = call.response.body.readAll()
+internal fun throwCreateTaskError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
-    // The body stream can be read only once, so it is buffered here; the wrapped call lets the
+    // The body stream can be read only once, so it comes here buffered; the wrapped call lets the
     // specific error deserializers read the same bytes again.
     val wrappedCall = call.copy(response = wrappedResponse)
     // If the error body cannot be parsed, a generic DataSyncException is thrown with the parse
@@ -33,8 +32,8 @@ internal suspend fun throwCreateTaskError(context: ExecutionContext, call: HttpC
     // Codes other than these two still throw, as a base DataSyncException carrying the service
     // message.
     val exception = when (errorDetails.code) {
-        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall) as DataSyncException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall) as DataSyncException
+        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
         else -> DataSyncException(errorDetails.message)
     }
     exception.setAseErrorMetadata(wrappedResponse, errorDetails)

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.TaskSchedule
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

@@ -1,6 +1,6 @@
 @file:JvmName("StartTaskExecutionOperationDeserializerKt")
 
-package aws.sdk.kotlin.services.datasync.transform
+package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.DataSyncException
 import aws.sdk.kotlin.services.datasync.model.StartTaskExecutionResponse
@@ -8,7 +8,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -17,10 +16,9 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwStartTaskExecutionError(context: ExecutionContext, call: HttpCall): Nothing {
+internal fun throwStartTaskExecutionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body stream is read once. The wrapped response carries the bytes so the per-code
     // deserializers and the error metadata can still use them.
-    val payload = call.response.body.readAll()
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
@@ -39,11 +37,11 @@ internal suspend fun throwStartTaskExecutionError(context: ExecutionContext, cal
     val err: DataSyncException = when (errorDetails.code) {
         
              "InternalException" -> {
-             InternalExceptionDeserializer().deserialize(context, wrappedCall)
+             InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
             }
         
              "InvalidRequestException" -> {
-             InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
+             InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             }
         
         else -> DataSyncException(errorDetails.message)
