@@ -24,6 +24,7 @@ public class DataSyncServiceStandIn : AutoCloseable {
 
     private val mapper = ObjectMapper()
     private val resources = linkedMapOf<String, Resource>()
+    private val records = linkedMapOf<String, MutableList<ObjectNode>>()
     private var nextId = 0
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { exchange -> exchange.use(::handle) }
@@ -40,6 +41,20 @@ public class DataSyncServiceStandIn : AutoCloseable {
     public fun tagsOf(arn: String): Map<String, String?> = synchronized(this) { resources.getValue(arn).tags.toMap() }
 
     override fun close(): Unit = server.stop(0)
+
+    /**
+     * Hands the stand-in what a discovery job would collect from its storage system: each record a
+     * JSON object with ResourceType and ResourceId, holding a resource's fields or, with a Timestamp
+     * in epoch seconds, one sample of its metrics.
+     */
+    public fun addResourceRecords(discoveryJobArn: String, vararg json: String): Unit = synchronized(this) {
+        records.getOrPut(discoveryJobArn) { mutableListOf() }.addAll(json.map { mapper.readTree(it) as ObjectNode })
+    }
+
+    /** A field stored under [arn] as it was sent: a string as it is, anything else as JSON; null when absent. */
+    public fun storedField(arn: String, name: String): String? = synchronized(this) {
+        resources[arn]?.fields?.get(name)?.let { if (it.isTextual) it.asText() else it.toString() }
+    }
 
     private fun handle(exchange: HttpExchange) {
         val operation = exchange.requestHeaders.getFirst("X-Amz-Target").orEmpty().substringAfter('.')
@@ -58,6 +73,7 @@ public class DataSyncServiceStandIn : AutoCloseable {
     }
 
     private fun answer(operation: String, request: ObjectNode): JsonNode {
+        discovery(operation, request)?.let { return it }
         val verb = VERBS.firstOrNull { operation.startsWith(it) } ?: throw ServiceError("Unknown operation $operation")
         val kind = operation.removePrefix(verb)
         if (operation == "StartTaskExecution") return startTaskExecution(request)
@@ -69,6 +85,39 @@ public class DataSyncServiceStandIn : AutoCloseable {
             "Delete", "Remove" -> empty().also { find(kind, request); resources.remove(arnOf(familyOf(kind), request)) }
             "Tag", "Untag" -> empty().also { tag(request) }
             else -> throw ServiceError("Unknown operation $operation")
+        }
+    }
+
+    /** A discovery job's state, and the records handed to [addResourceRecords] for it. */
+    private fun discovery(operation: String, request: ObjectNode): JsonNode? = when (operation) {
+        "StartDiscoveryJob" -> {
+            find("StorageSystem", request)
+            create("DiscoveryJob", request).also {
+                resources.getValue(it.path("DiscoveryJobArn").asText()).fields.put("Status", "RUNNING")
+                    .set<ObjectNode>("JobStartTime", mapper.nodeFactory.numberNode(epochSeconds(Instant.now())))
+            }
+        }
+        "StopDiscoveryJob" -> empty().also { find("DiscoveryJob", request).fields.put("Status", "STOPPED") }
+        "GenerateRecommendations" -> empty().also { collected(request, metrics = false).forEach { it.put("RecommendationStatus", "IN_PROGRESS") } }
+        "DescribeStorageSystemResources" -> empty().also {
+            val list = DETAILS[request.path("ResourceType").asText()] ?: throw ServiceError("Unknown ResourceType")
+            it.putObject("ResourceDetails").putArray(list).addAll(collected(request, metrics = false))
+        }
+        "DescribeStorageSystemResourceMetrics" -> empty().also { it.putArray("Metrics").addAll(collected(request, metrics = true)) }
+        else -> null
+    }
+
+    /** The job's records of the request's ResourceType, narrowed by the ids, SVM filter and time range it names. */
+    private fun collected(request: ObjectNode, metrics: Boolean): List<ObjectNode> {
+        find("DiscoveryJob", request)
+        val ids = request.path("ResourceIds").map { it.asText() } + listOfNotNull(request.get("ResourceId")?.asText())
+        val svms = request.path("Filter").path("SVM").map { it.asText() }
+        val start = request.path("StartTime").asDouble(Double.NEGATIVE_INFINITY)
+        val end = request.path("EndTime").asDouble(Double.POSITIVE_INFINITY)
+        return records[arnOf("DiscoveryJob", request)].orEmpty().filter {
+            it.has("Timestamp") == metrics && it.path("ResourceType").asText() == request.path("ResourceType").asText() &&
+                (ids.isEmpty() || it.path("ResourceId").asText() in ids) && (svms.isEmpty() || it.path("SvmUuid").asText() in svms) &&
+                (!metrics || it.path("Timestamp").asDouble() in start..end)
         }
     }
 
@@ -117,6 +166,7 @@ public class DataSyncServiceStandIn : AutoCloseable {
         if (resource.family == "TaskExecution") {
             entry.put("Status", if (executionsOf(arn.substringBefore("/execution/")).first() == arn) "LAUNCHING" else "QUEUED")
         }
+        if (resource.family == "StorageSystem") resource.fields.get("Name")?.let { entry.set<ObjectNode>("Name", it) }
         return entry
     }
 
@@ -202,6 +252,7 @@ public class DataSyncServiceStandIn : AutoCloseable {
 
     private companion object {
         val VERBS = listOf("Create", "Add", "Start", "Describe", "List", "Update", "Delete", "Remove", "Tag", "Untag")
+        val DETAILS = mapOf("SVM" to "NetAppONTAPSVMs", "VOLUME" to "NetAppONTAPVolumes", "CLUSTER" to "NetAppONTAPClusters")
         val HOST_FIELDS = listOf("ServerHostname", "EfsFilesystemArn", "S3BucketArn", "FsxFilesystemArn", "ContainerUrl")
     }
 }

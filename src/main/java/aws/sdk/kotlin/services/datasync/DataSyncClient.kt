@@ -140,6 +140,54 @@ import aws.sdk.kotlin.services.datasync.serde.ListTasksOperationDeserializer
 import aws.sdk.kotlin.services.datasync.serde.ListTasksOperationSerializer
 import aws.sdk.kotlin.services.datasync.serde.StartTaskExecutionOperationDeserializer
 import aws.sdk.kotlin.services.datasync.serde.StartTaskExecutionOperationSerializer
+import aws.sdk.kotlin.services.datasync.model.AddStorageSystemRequest
+import aws.sdk.kotlin.services.datasync.model.AddStorageSystemResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeDiscoveryJobRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeDiscoveryJobResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeStorageSystemRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeStorageSystemResourceMetricsRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeStorageSystemResourceMetricsResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeStorageSystemResourcesRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeStorageSystemResourcesResponse
+import aws.sdk.kotlin.services.datasync.model.DescribeStorageSystemResponse
+import aws.sdk.kotlin.services.datasync.model.GenerateRecommendationsRequest
+import aws.sdk.kotlin.services.datasync.model.GenerateRecommendationsResponse
+import aws.sdk.kotlin.services.datasync.model.ListStorageSystemsRequest
+import aws.sdk.kotlin.services.datasync.model.ListStorageSystemsResponse
+import aws.sdk.kotlin.services.datasync.model.RemoveStorageSystemRequest
+import aws.sdk.kotlin.services.datasync.model.RemoveStorageSystemResponse
+import aws.sdk.kotlin.services.datasync.model.StartDiscoveryJobRequest
+import aws.sdk.kotlin.services.datasync.model.StartDiscoveryJobResponse
+import aws.sdk.kotlin.services.datasync.model.StopDiscoveryJobRequest
+import aws.sdk.kotlin.services.datasync.model.StopDiscoveryJobResponse
+import aws.sdk.kotlin.services.datasync.model.UpdateDiscoveryJobRequest
+import aws.sdk.kotlin.services.datasync.model.UpdateDiscoveryJobResponse
+import aws.sdk.kotlin.services.datasync.model.UpdateStorageSystemRequest
+import aws.sdk.kotlin.services.datasync.model.UpdateStorageSystemResponse
+import aws.sdk.kotlin.services.datasync.serde.AddStorageSystemOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.AddStorageSystemOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeDiscoveryJobOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeDiscoveryJobOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeStorageSystemOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeStorageSystemOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeStorageSystemResourceMetricsOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeStorageSystemResourceMetricsOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeStorageSystemResourcesOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.DescribeStorageSystemResourcesOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.GenerateRecommendationsOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.GenerateRecommendationsOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.ListStorageSystemsOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.ListStorageSystemsOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.RemoveStorageSystemOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.RemoveStorageSystemOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.StartDiscoveryJobOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.StartDiscoveryJobOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.StopDiscoveryJobOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.StopDiscoveryJobOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateDiscoveryJobOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateDiscoveryJobOperationSerializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateStorageSystemOperationDeserializer
+import aws.sdk.kotlin.services.datasync.serde.UpdateStorageSystemOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -242,6 +290,41 @@ public class DataSyncClient(private val endpoint: String) {
 
     public fun describeTaskExecution(input: DescribeTaskExecutionRequest): DescribeTaskExecutionResponse =
         call("DescribeTaskExecution", input, DescribeTaskExecutionOperationSerializer(), DescribeTaskExecutionOperationDeserializer())
+    public fun addStorageSystem(input: AddStorageSystemRequest): AddStorageSystemResponse =
+        call("AddStorageSystem", input, AddStorageSystemOperationSerializer(), AddStorageSystemOperationDeserializer())
+
+    public fun describeStorageSystem(input: DescribeStorageSystemRequest): DescribeStorageSystemResponse =
+        call("DescribeStorageSystem", input, DescribeStorageSystemOperationSerializer(), DescribeStorageSystemOperationDeserializer())
+
+    public fun listStorageSystems(input: ListStorageSystemsRequest): ListStorageSystemsResponse =
+        call("ListStorageSystems", input, ListStorageSystemsOperationSerializer(), ListStorageSystemsOperationDeserializer())
+
+    public fun updateStorageSystem(input: UpdateStorageSystemRequest): UpdateStorageSystemResponse =
+        call("UpdateStorageSystem", input, UpdateStorageSystemOperationSerializer(), UpdateStorageSystemOperationDeserializer())
+
+    public fun removeStorageSystem(input: RemoveStorageSystemRequest): RemoveStorageSystemResponse =
+        call("RemoveStorageSystem", input, RemoveStorageSystemOperationSerializer(), RemoveStorageSystemOperationDeserializer())
+
+    public fun startDiscoveryJob(input: StartDiscoveryJobRequest): StartDiscoveryJobResponse =
+        call("StartDiscoveryJob", input, StartDiscoveryJobOperationSerializer(), StartDiscoveryJobOperationDeserializer())
+
+    public fun describeDiscoveryJob(input: DescribeDiscoveryJobRequest): DescribeDiscoveryJobResponse =
+        call("DescribeDiscoveryJob", input, DescribeDiscoveryJobOperationSerializer(), DescribeDiscoveryJobOperationDeserializer())
+
+    public fun updateDiscoveryJob(input: UpdateDiscoveryJobRequest): UpdateDiscoveryJobResponse =
+        call("UpdateDiscoveryJob", input, UpdateDiscoveryJobOperationSerializer(), UpdateDiscoveryJobOperationDeserializer())
+
+    public fun stopDiscoveryJob(input: StopDiscoveryJobRequest): StopDiscoveryJobResponse =
+        call("StopDiscoveryJob", input, StopDiscoveryJobOperationSerializer(), StopDiscoveryJobOperationDeserializer())
+
+    public fun describeStorageSystemResources(input: DescribeStorageSystemResourcesRequest): DescribeStorageSystemResourcesResponse =
+        call("DescribeStorageSystemResources", input, DescribeStorageSystemResourcesOperationSerializer(), DescribeStorageSystemResourcesOperationDeserializer())
+
+    public fun describeStorageSystemResourceMetrics(input: DescribeStorageSystemResourceMetricsRequest): DescribeStorageSystemResourceMetricsResponse =
+        call("DescribeStorageSystemResourceMetrics", input, DescribeStorageSystemResourceMetricsOperationSerializer(), DescribeStorageSystemResourceMetricsOperationDeserializer())
+
+    public fun generateRecommendations(input: GenerateRecommendationsRequest): GenerateRecommendationsResponse =
+        call("GenerateRecommendations", input, GenerateRecommendationsOperationSerializer(), GenerateRecommendationsOperationDeserializer())
 
     public fun createLocationFsxLustre(input: CreateLocationFsxLustreRequest): CreateLocationFsxLustreResponse =
         call("CreateLocationFsxLustre", input, CreateLocationFsxLustreOperationSerializer(), CreateLocationFsxLustreOperationDeserializer())

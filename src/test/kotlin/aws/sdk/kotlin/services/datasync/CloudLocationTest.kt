@@ -14,7 +14,6 @@ import aws.sdk.kotlin.services.datasync.model.S3Config
 import aws.sdk.kotlin.services.datasync.model.S3StorageClass
 import aws.sdk.kotlin.services.datasync.model.TagListEntry
 import aws.sdk.kotlin.services.datasync.model.UpdateLocationS3Request
-import com.fasterxml.jackson.databind.ObjectMapper
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertArrayEquals
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -110,18 +109,16 @@ class CloudLocationTest {
                 agentArns = listOf("agent-1", "agent-2")
             },
         ).locationArn!!
-        val stored = ObjectMapper().readTree(service.storedFields(arn))
-        assertEquals("sp=r&sig=abc", stored.path("SasConfiguration").path("Token").asText())
-        assertEquals(listOf("SAS", "BLOCK", "COOL"), listOf("AuthenticationType", "BlobType", "AccessTier").map { stored.path(it).asText() })
-        assertEquals(2, stored.path("AgentArns").size())
+        assertEquals("""{"Token":"sp=r&sig=abc"}""", service.storedField(arn, "SasConfiguration"))
+        assertEquals(listOf("SAS", "BLOCK", "COOL"), listOf("AuthenticationType", "BlobType", "AccessTier").map { service.storedField(arn, it) })
+        assertEquals("""["agent-1","agent-2"]""", service.storedField(arn, "AgentArns"))
     }
 
     @Test
     fun `a blob travels as base64 and reads back as the same bytes`() {
         val certificate = ByteArray(256) { it.toByte() }
         val arn = createObjectStorage(certificate)
-        val stored = ObjectMapper().readTree(service.storedFields(arn))
-        assertEquals(Base64.getEncoder().encodeToString(certificate), stored.path("ServerCertificate").asText())
+        assertEquals(Base64.getEncoder().encodeToString(certificate), service.storedField(arn, "ServerCertificate"))
         val described = client.describeLocationObjectStorage(DescribeLocationObjectStorageRequest { locationArn = arn })
         assertArrayEquals(certificate, described.serverCertificate)
     }

@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws. Error deserializers get a copy of the call whose response body is the given
  * bytes.
  */
-internal fun throwDescribeStorageSystemResourcesError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwDescribeStorageSystemResourcesError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = response)
     // If the error envelope itself cannot be parsed, a generic DataSyncException keeps the parse

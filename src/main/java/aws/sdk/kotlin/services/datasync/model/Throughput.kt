@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.datasync.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class Throughput private constructor(builder: Builder) {
+    public val other: kotlin.Double? = builder.other
+    public val read: kotlin.Double? = builder.read
+    public val total: kotlin.Double? = builder.total
+    public val write: kotlin.Double? = builder.write
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.datasync.model.Throughput = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var other: kotlin.Double? = null
+        public var read: kotlin.Double? = null
+        public var total: kotlin.Double? = null
+        public var write: kotlin.Double? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.datasync.model.Throughput = Throughput(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

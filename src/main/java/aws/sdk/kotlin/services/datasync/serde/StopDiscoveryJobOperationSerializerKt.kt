@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.datasync.serde
+
+import aws.sdk.kotlin.services.datasync.model.StopDiscoveryJobRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeStopDiscoveryJobOperationBody(context: ExecutionContext, input: StopDiscoveryJobRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DISCOVERYJOBARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DiscoveryJobArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DISCOVERYJOBARN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.discoveryJobArn?.let { field(DISCOVERYJOBARN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+}

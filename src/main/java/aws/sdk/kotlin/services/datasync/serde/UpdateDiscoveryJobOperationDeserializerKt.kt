@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.datasync.serde
+
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal fun throwUpdateDiscoveryJobError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing =
+    throwDataSyncError(context, call, payload)

@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.datasync.serde
+
+import aws.sdk.kotlin.services.datasync.model.UpdateDiscoveryJobRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class UpdateDiscoveryJobOperationSerializer : HttpSerializer.NonStreaming<UpdateDiscoveryJobRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateDiscoveryJobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        builder.body = HttpBody.fromBytes(serializeUpdateDiscoveryJobOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}
