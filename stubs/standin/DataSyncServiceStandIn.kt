@@ -35,8 +35,6 @@ public class DataSyncServiceStandIn : AutoCloseable {
 
     public fun start(): DataSyncServiceStandIn = apply { server.start() }
 
-    /** The fields stored for [arn], as JSON in the form they were sent. */
-    public fun storedFields(arn: String): String = synchronized(this) { mapper.writeValueAsString(resources.getValue(arn).fields) }
     /** The tags the service holds for the resource under [arn]. */
     public fun tagsOf(arn: String): Map<String, String?> = synchronized(this) { resources.getValue(arn).tags.toMap() }
 

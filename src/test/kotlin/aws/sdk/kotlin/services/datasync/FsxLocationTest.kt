@@ -75,10 +75,10 @@ class FsxLocationTest {
 
     @Test
     fun `create Lustre sends the file system, security groups and subdirectory`() {
-        val stored = ObjectMapper().readTree(service.storedFields(createLustre()))
-        assertEquals("arn:aws:fsx:us-east-1:111122223333:file-system/fs-lustre", stored.path("FsxFilesystemArn").asText())
-        assertEquals(groups, stored.path("SecurityGroupArns").map { it.asText() })
-        assertEquals("/scratch", stored.path("Subdirectory").asText())
+        val arn = createLustre()
+        assertEquals("arn:aws:fsx:us-east-1:111122223333:file-system/fs-lustre", service.storedField(arn, "FsxFilesystemArn"))
+        assertEquals(groupsJson, service.storedField(arn, "SecurityGroupArns"))
+        assertEquals("/scratch", service.storedField(arn, "Subdirectory"))
     }
 
     @Test
@@ -124,8 +124,8 @@ class FsxLocationTest {
         assertEquals("backup", described.protocol?.smb?.user)
         assertEquals(SmbVersion.Smb2, described.protocol?.smb?.mountOptions?.version)
         assertNull(described.protocol?.nfs)
-        val stored = ObjectMapper().readTree(service.storedFields(arn))
-        assertEquals("arn:aws:kms:us-east-1:111122223333:key/k-1", stored.path("Protocol").path("SMB").path("CmkSecretConfig").path("KmsKeyArn").asText())
+        val stored = ObjectMapper().readTree(service.storedField(arn, "Protocol"))
+        assertEquals("arn:aws:kms:us-east-1:111122223333:key/k-1", stored.path("SMB").path("CmkSecretConfig").path("KmsKeyArn").asText())
     }
 
     @Test
