@@ -9,13 +9,7 @@ public fun interface SdkSerializable {
 }
 
 public interface PrimitiveSerializer {
-    public fun serializeBoolean(value: Boolean)
-    public fun serializeInt(value: Int)
-    public fun serializeLong(value: Long)
-    public fun serializeDouble(value: Double)
     public fun serializeString(value: String)
-    public fun serializeInstant(value: Instant, format: TimestampFormat)
-    public fun serializeNull()
     public fun serializeSdkSerializable(value: SdkSerializable)
 }
 
@@ -24,10 +18,8 @@ public interface Serializer : PrimitiveSerializer {
 }
 
 public interface StructSerializer : PrimitiveSerializer {
-    public fun field(descriptor: SdkFieldDescriptor, value: Boolean)
     public fun field(descriptor: SdkFieldDescriptor, value: Int)
     public fun field(descriptor: SdkFieldDescriptor, value: Long)
-    public fun field(descriptor: SdkFieldDescriptor, value: Double)
     public fun field(descriptor: SdkFieldDescriptor, value: String)
     /** A blob goes on the wire as base64. */
     public fun field(descriptor: SdkFieldDescriptor, value: ByteArray)

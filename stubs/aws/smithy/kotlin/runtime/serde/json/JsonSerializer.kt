@@ -33,15 +33,16 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
         generator.writeEndObject()
     }
 
-    override fun field(descriptor: SdkFieldDescriptor, value: Boolean) = named(descriptor) { serializeBoolean(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Int) = named(descriptor) { serializeInt(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Long) = named(descriptor) { serializeLong(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Double) = named(descriptor) { serializeDouble(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: Int) = named(descriptor) { generator.writeNumber(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: Long) = named(descriptor) { generator.writeNumber(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: String) = named(descriptor) { serializeString(value) }
     override fun field(descriptor: SdkFieldDescriptor, value: ByteArray) =
         named(descriptor) { serializeString(Base64.getEncoder().encodeToString(value)) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) =
-        named(descriptor) { serializeInstant(value, format) }
+    override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) = named(descriptor) {
+        when (format) {
+            TimestampFormat.EPOCH_SECONDS -> generator.writeNumber(BigDecimal(value.toEpochSecondsString()))
+        }
+    }
     override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) = named(descriptor) { serializeSdkSerializable(value) }
 
     override fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) = named(descriptor) { list(block) }
@@ -57,17 +58,8 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
         list(block)
     }
 
-    override fun serializeBoolean(value: Boolean) = generator.writeBoolean(value)
-    override fun serializeInt(value: Int) = generator.writeNumber(value)
-    override fun serializeLong(value: Long) = generator.writeNumber(value)
-    override fun serializeDouble(value: Double) = generator.writeNumber(value)
     override fun serializeString(value: String) = generator.writeString(value)
-    override fun serializeNull() = generator.writeNull()
     override fun serializeSdkSerializable(value: SdkSerializable) = value.serialize(this)
-
-    override fun serializeInstant(value: Instant, format: TimestampFormat) = when (format) {
-        TimestampFormat.EPOCH_SECONDS -> generator.writeNumber(BigDecimal(value.toEpochSecondsString()))
-    }
 
     private inline fun named(descriptor: SdkFieldDescriptor, write: () -> Unit) {
         generator.writeFieldName(descriptor.serialName)
