@@ -119,15 +119,21 @@ public class DataSyncServiceStandIn : AutoCloseable {
         }
     }
 
-    private fun create(kind: String, request: ObjectNode): JsonNode {
-        val family = familyOf(kind)
-        val arn = "arn:aws:datasync:local:000000000000:${family.lowercase()}/${family.take(3).lowercase()}-${"%017x".format(++nextId)}"
-        val resource = Resource(family, kind, request.deepCopy())
-        (resource.fields.remove("Tags") as? com.fasterxml.jackson.databind.node.ArrayNode)?.forEach {
-            resource.tags[it.path("Key").asText()] = it.get("Value")?.asText()
-        }
+    private fun create(
+        kind: String,
+        request: ObjectNode,
+        arn: String = "arn:aws:datasync:local:000000000000:${familyOf(kind).lowercase()}/${familyOf(kind).take(3).lowercase()}-${newId()}",
+    ): JsonNode {
+        val resource = Resource(familyOf(kind), kind, request.deepCopy())
+        resource.addTags(resource.fields.remove("Tags"))
         resources[arn] = resource
-        return empty().put("${family}Arn", arn)
+        return empty().put("${resource.family}Arn", arn)
+    }
+
+    private fun newId(): String = "%017x".format(++nextId)
+
+    private fun Resource.addTags(sent: JsonNode?) {
+        sent?.forEach { tags[it.path("Key").asText()] = it.get("Value")?.asText() }
     }
 
     private fun describe(kind: String, request: ObjectNode): JsonNode {
@@ -156,15 +162,12 @@ public class DataSyncServiceStandIn : AutoCloseable {
         val entry = empty().put("${resource.family}Arn", arn)
         if (resource.family == "Location") entry.put("LocationUri", locationUri(resource))
         if (resource.family == "Agent") entry.setAll<ObjectNode>(agentFields(resource.fields))
-        if (resource.family == "Task") {
-            resource.fields.get("Name")?.let { entry.set<JsonNode>("Name", it) }
-            entry.put("Status", if (executionsOf(arn).isEmpty()) "AVAILABLE" else "RUNNING")
-        }
+        if (resource.family == "Task" || resource.family == "StorageSystem") resource.fields.get("Name")?.let { entry.set<JsonNode>("Name", it) }
+        if (resource.family == "Task") entry.put("Status", if (executionsOf(arn).isEmpty()) "AVAILABLE" else "RUNNING")
         // The first execution of a task launches; the ones started after it queue behind it.
         if (resource.family == "TaskExecution") {
             entry.put("Status", if (executionsOf(arn.substringBefore("/execution/")).first() == arn) "LAUNCHING" else "QUEUED")
         }
-        if (resource.family == "StorageSystem") resource.fields.get("Name")?.let { entry.set<ObjectNode>("Name", it) }
         return entry
     }
 
@@ -182,10 +185,7 @@ public class DataSyncServiceStandIn : AutoCloseable {
         (request.remove("OverrideOptions") as? ObjectNode)?.let { options.setAll<ObjectNode>(it) }
         fields.setAll<ObjectNode>(request)
         fields.set<JsonNode>("StartTime", mapper.nodeFactory.numberNode(epochSeconds(Instant.now())))
-        val stored = create("TaskExecution", fields).path("TaskExecutionArn").asText()
-        val arn = "$taskArn/execution/exec-${stored.substringAfterLast('-')}"
-        resources[arn] = resources.remove(stored)!!
-        return empty().put("TaskExecutionArn", arn)
+        return create("TaskExecution", fields, arn = "$taskArn/execution/exec-${newId()}")
     }
 
     private fun locationUri(resource: Resource): String {
@@ -211,7 +211,7 @@ public class DataSyncServiceStandIn : AutoCloseable {
         val arn = request.path("ResourceArn").asText()
         val resource = resources[arn] ?: throw ServiceError("$arn is not a known resource")
         resource.tags.keys.removeAll(request.path("Keys").map { it.asText() }.toSet())
-        request.path("Tags").forEach { resource.tags[it.path("Key").asText()] = it.get("Value")?.asText() }
+        resource.addTags(request.get("Tags"))
     }
 
     private fun matches(entry: ObjectNode, resource: Resource, filter: JsonNode): Boolean {

@@ -18,16 +18,11 @@ import aws.sdk.kotlin.services.datasync.model.SmbMountOptions
 import aws.sdk.kotlin.services.datasync.model.SmbVersion
 import aws.sdk.kotlin.services.datasync.model.TagListEntry
 import aws.sdk.kotlin.services.datasync.model.UpdateLocationSmbRequest
-import com.fasterxml.jackson.databind.ObjectMapper
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Test
 import standin.DataSyncServiceStandIn
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse.BodyHandlers
 
 class FileServerLocationTest {
     private val service = DataSyncServiceStandIn().start()
@@ -118,11 +113,7 @@ class FileServerLocationTest {
         val body = """{"NameNodes":[{"Hostname":"nn1.example.com","Port":8020},{"Hostname":"nn2.example.com","Port":8021}],
             "AuthenticationType":"KERBEROS","KerberosPrincipal":"hdfs@EXAMPLE.COM","BlockSize":134217728,"ReplicationFactor":3,
             "QopConfiguration":{"RpcProtection":"PRIVACY","DataTransferProtection":"INTEGRITY"},"AgentArns":["agent-1","agent-2"]}"""
-        val request = HttpRequest.newBuilder(URI.create(service.endpoint))
-            .header("X-Amz-Target", "FmrsService.CreateLocationHdfs")
-            .POST(HttpRequest.BodyPublishers.ofString(body))
-            .build()
-        val arn = ObjectMapper().readTree(HttpClient.newHttpClient().send(request, BodyHandlers.ofString()).body()).path("LocationArn").asText()
+        val arn = service.postCreateLocation("CreateLocationHdfs", body)
 
         val described = client.describeLocationHdfs(DescribeLocationHdfsRequest { locationArn = arn })
         assertEquals(listOf("nn1.example.com" to 8020, "nn2.example.com" to 8021), described.nameNodes?.map { it.hostname to it.port })

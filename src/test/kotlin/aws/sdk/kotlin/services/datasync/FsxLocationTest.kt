@@ -26,10 +26,6 @@ import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.assertThrows
 import standin.DataSyncServiceStandIn
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse.BodyHandlers
 
 class FsxLocationTest {
     private val service = DataSyncServiceStandIn().start()
@@ -49,25 +45,16 @@ class FsxLocationTest {
         },
     ).locationArn!!
 
-    /** The client has no Create for ONTAP, OpenZFS or Windows locations, so they are posted to the stand-in directly. */
-    private fun post(operation: String, body: String): String {
-        val request = HttpRequest.newBuilder(URI.create(service.endpoint))
-            .header("X-Amz-Target", "FmrsService.$operation")
-            .POST(HttpRequest.BodyPublishers.ofString(body))
-            .build()
-        return ObjectMapper().readTree(HttpClient.newHttpClient().send(request, BodyHandlers.ofString()).body()).path("LocationArn").asText()
-    }
-
     private val groupsJson = groups.joinToString(",", "[", "]") { "\"$it\"" }
 
-    private fun createOntap() = post(
+    private fun createOntap() = service.postCreateLocation(
         "CreateLocationFsxOntap",
         """{"StorageVirtualMachineArn":"arn:aws:fsx:us-east-1:111122223333:storage-virtual-machine/fs-1/svm-1","SecurityGroupArns":$groupsJson,
             "FsxFilesystemArn":"arn:aws:fsx:us-east-1:111122223333:file-system/fs-ontap",
             "Protocol":{"NFS":{"MountOptions":{"Version":"NFS3"}},"SMB":{"Domain":"CORP","User":"admin","MountOptions":{"Version":"SMB3"}}}}""",
     )
 
-    private fun createOpenZfs() = post(
+    private fun createOpenZfs() = service.postCreateLocation(
         "CreateLocationFsxOpenZfs",
         """{"FsxFilesystemArn":"arn:aws:fsx:us-east-1:111122223333:file-system/fs-zfs","SecurityGroupArns":$groupsJson,
             "Protocol":{"NFS":{"MountOptions":{"Version":"AUTOMATIC"}}},"Subdirectory":"/fsx/vol1"}""",
@@ -153,7 +140,7 @@ class FsxLocationTest {
 
     @Test
     fun `describe Windows reads the user, domain, security groups and managed secret`() {
-        val arn = post(
+        val arn = service.postCreateLocation(
             "CreateLocationFsxWindows",
             """{"FsxFilesystemArn":"arn:aws:fsx:us-east-1:111122223333:file-system/fs-win","SecurityGroupArns":$groupsJson,
                 "User":"admin","Domain":"CORP","ManagedSecretConfig":{"SecretArn":"arn:secret"}}""",
