@@ -2,6 +2,7 @@ package aws.sdk.kotlin.services.datasync
 
 import aws.sdk.kotlin.services.datasync.model.DataSyncException
 import aws.sdk.kotlin.services.datasync.model.DescribeLocationEfsRequest
+import aws.sdk.kotlin.services.datasync.model.DescribeStorageSystemResourcesRequest
 import aws.sdk.kotlin.services.datasync.model.InternalException
 import aws.sdk.kotlin.services.datasync.model.ListLocationsRequest
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -42,6 +43,12 @@ class ErrorPathTest {
         val ex = assertThrows<InternalException> { client.describeLocationEfs(describe) }
         assertEquals("InternalException", ex.sdkErrorMetadata.errorCode)
         assertEquals("broken", ex.sdkErrorMetadata.errorMessage)
+    }
+
+    @Test
+    fun `an error without a body takes its code from the header`() = answering(500, "", mapOf("X-Amzn-Errortype" to "InternalException")) { client ->
+        val ex = assertThrows<InternalException> { client.describeStorageSystemResources(DescribeStorageSystemResourcesRequest { discoveryJobArn = "arn" }) }
+        assertEquals(500, ex.sdkErrorMetadata.protocolResponse?.status?.value)
     }
 
     @Test
