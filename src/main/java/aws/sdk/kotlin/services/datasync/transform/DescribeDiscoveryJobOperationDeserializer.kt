@@ -1,17 +1,18 @@
 package aws.sdk.kotlin.services.datasync.transform
 
 import aws.sdk.kotlin.services.datasync.model.DescribeDiscoveryJobResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
-import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class DescribeDiscoveryJobOperationDeserializer : HttpDeserialize<DescribeDiscoveryJobResponse> {
-    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): DescribeDiscoveryJobResponse {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): DescribeDiscoveryJobResponse {
+        val response = call.response
         // Error statuses never reach the builder; the helper always throws.
         if (!response.status.isSuccess()) {
-            throwDescribeDiscoveryJobError(context, response)
+            throwDescribeDiscoveryJobError(context, call)
         }
 
         val builder = DescribeDiscoveryJobResponse.Builder()
