@@ -166,7 +166,7 @@ public class CreateLocationEfsRequest private constructor(builder: Builder) {
         public fun ec2Config(block: aws.sdk.kotlin.services.datasync.model.Ec2Config.Builder.() -> kotlin.Unit) {
             // Replaces any earlier ec2Config whole. Fields set on a previous Ec2Config are not
             // merged in.
-            this.ec2Config = awsSdkKotlinServicesDatasyncModelEc2ConfigDslBuilderRef.invoke(block)
+            this.ec2Config = aws.sdk.kotlin.services.datasync.model.Ec2Config.invoke(block)
         }
 
         /**
@@ -178,6 +178,3 @@ public class CreateLocationEfsRequest private constructor(builder: Builder) {
         }
     }
 }
-
-// Companion used by the nested ec2Config DSL builder.
-private val awsSdkKotlinServicesDatasyncModelEc2ConfigDslBuilderRef = aws.sdk.kotlin.services.datasync.model.Ec2Config

@@ -22,10 +22,7 @@ public class CreateLocationEfsResponse private constructor(builder: Builder) {
      * The hash is the locationArn hash, or 0 when it is null. This stays consistent with equals,
      * which compares only that field.
      */
-    override fun hashCode(): kotlin.Int {
-        var result = locationArn?.hashCode() ?: 0
-        return result
-    }
+    override fun hashCode(): kotlin.Int = locationArn?.hashCode() ?: 0
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) return true
