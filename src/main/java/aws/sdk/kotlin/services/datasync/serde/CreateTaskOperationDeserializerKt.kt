@@ -24,16 +24,15 @@ internal fun throwCreateTaskError(context: ExecutionContext, call: HttpCall, pay
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val baseErrorMessage = "Failed to parse response as 'awsJson1_1' error"
-        val exception = DataSyncException("$baseErrorMessage", ex)
+        val exception = DataSyncException("Failed to parse response as 'awsJson1_1' error", ex)
         exception.setAseErrorMetadata(wrappedResponse, null)
         throw exception
     }
     // Codes other than these two still throw, as a base DataSyncException carrying the service
     // message.
     val exception = when (errorDetails.code) {
-        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
+        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataSyncException(errorDetails.message)
     }
     exception.setAseErrorMetadata(wrappedResponse, errorDetails)

@@ -17,10 +17,10 @@ internal fun serializeDeleteLocationOperationBody(
     // Descriptors are rebuilt on each call; the wire name "LocationArn" must match the service's
     // field name exactly.
     val LOCATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LocationArn"))
-    val OBJ_0_DESCRIPTOR = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(LOCATIONARN_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_0_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null locationArn is left out of the JSON object rather than written as null, so the
         // body becomes just {}.
         input.locationArn?.let { field(LOCATIONARN_DESCRIPTOR, it) }

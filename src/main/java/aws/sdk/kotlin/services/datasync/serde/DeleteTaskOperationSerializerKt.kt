@@ -17,10 +17,10 @@ internal fun serializeDeleteTaskOperationBody(
     // Descriptors are rebuilt on each call; the wire name "TaskArn" must match the service's field
     // name exactly.
     val TASKARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TaskArn"))
-    val OBJ_0_DESCRIPTOR = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(TASKARN_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_0_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null taskArn is left out of the JSON object rather than written as null, so the body
         // becomes just {}.
         input.taskArn?.let { field(TASKARN_DESCRIPTOR, it) }

@@ -18,12 +18,9 @@ internal fun serializeDescribeLocationEfsOperationBody(context: ExecutionContext
         field(LOCATIONARN_DESCRIPTOR)
     }
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
-        val input0 = input.locationArn
         // A null locationArn is left out rather than written as JSON null, so the body is then
         // just an empty object.
-        if (input0 != null) {
-            field(LOCATIONARN_DESCRIPTOR, input0)
-        }
+        input.locationArn?.let { field(LOCATIONARN_DESCRIPTOR, it) }
     }.endStruct()
     return serializer.toByteArray()
 }

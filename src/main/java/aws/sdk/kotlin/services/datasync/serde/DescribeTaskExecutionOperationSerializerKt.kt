@@ -16,14 +16,13 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 internal fun serializeDescribeTaskExecutionOperationBody(context: ExecutionContext, input: DescribeTaskExecutionRequest): ByteArray {
     val serializer = JsonSerializer()
     val TASKEXECUTIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TaskExecutionArn"))
-    val DescribeTaskExecutionRequest_Serializer = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(TASKEXECUTIONARN_DESCRIPTOR)
     }
 
-    serializer.serializeStruct(DescribeTaskExecutionRequest_Serializer) {
-        val inputVal = input.taskExecutionArn
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null ARN omits the key rather than writing null, so the body is then just {}.
-        if (inputVal != null) field(TASKEXECUTIONARN_DESCRIPTOR, inputVal)
+        input.taskExecutionArn?.let { field(TASKEXECUTIONARN_DESCRIPTOR, it) }
     }
     return serializer.toByteArray()
 }

@@ -13,14 +13,13 @@ internal fun serializeDescribeTaskOperationBody(context: ExecutionContext, input
     val serializer = JsonSerializer()
     // "TaskArn" is the exact wire key; changing it breaks the request body.
     val TASKARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TaskArn"))
-    val DescribeTaskRequest_Serializer = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(TASKARN_DESCRIPTOR)
     }
 
-    serializer.serializeStruct(DescribeTaskRequest_Serializer) {
-        val inputVal = input.taskArn
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null taskArn leaves the key out instead of sending null, giving {}.
-        if (inputVal != null) field(TASKARN_DESCRIPTOR, inputVal)
+        input.taskArn?.let { field(TASKARN_DESCRIPTOR, it) }
     }
     return serializer.toByteArray()
 }

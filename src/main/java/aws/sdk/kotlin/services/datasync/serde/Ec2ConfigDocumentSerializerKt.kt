@@ -11,12 +11,12 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 fun serializeEc2ConfigDocument(serializer: Serializer, input: Ec2Config) {
     val SECURITYGROUPARNS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("SecurityGroupArns"))
     val SUBNETARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SubnetArn"))
-    val Ec2Config_Serializer = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(SECURITYGROUPARNS_DESCRIPTOR)
         field(SUBNETARN_DESCRIPTOR)
     }
     // Write order differs from descriptor order; JSON object key order carries no meaning.
-    serializer.serializeStruct(Ec2Config_Serializer) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // subnetArn is passed to field without a null check, unlike the request bodies that drop
         // null keys.
         field(SUBNETARN_DESCRIPTOR, input.subnetArn)

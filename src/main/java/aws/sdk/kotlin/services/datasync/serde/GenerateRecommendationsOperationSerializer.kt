@@ -34,21 +34,21 @@ internal class GenerateRecommendationsOperationSerializer : HttpSerializer.NonSt
  */
 private fun serializeGenerateRecommendationsOperationBody(context: ExecutionContext, input: GenerateRecommendationsRequest): ByteArray {
     val serializer = JsonSerializer()
-    val GENERATERECOMMENDATIONSREQUESTDOCUMENTDISCOVERYJOBARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DiscoveryJobArn"))
-    val GENERATERECOMMENDATIONSREQUESTDOCUMENTRESOURCEIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ResourceIds"))
-    val GENERATERECOMMENDATIONSREQUESTDOCUMENTRESOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("ResourceType"))
-    val GENERATERECOMMENDATIONSREQUESTDOCUMENT_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(GENERATERECOMMENDATIONSREQUESTDOCUMENTDISCOVERYJOBARN_DESCRIPTOR)
-        field(GENERATERECOMMENDATIONSREQUESTDOCUMENTRESOURCEIDS_DESCRIPTOR)
-        field(GENERATERECOMMENDATIONSREQUESTDOCUMENTRESOURCETYPE_DESCRIPTOR)
+    val DISCOVERYJOBARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DiscoveryJobArn"))
+    val RESOURCEIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("ResourceIds"))
+    val RESOURCETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("ResourceType"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DISCOVERYJOBARN_DESCRIPTOR)
+        field(RESOURCEIDS_DESCRIPTOR)
+        field(RESOURCETYPE_DESCRIPTOR)
 
     }
-    serializer.serializeStruct(GENERATERECOMMENDATIONSREQUESTDOCUMENT_DESCRIPTOR) {
-        input.discoveryJobArn?.let { field(GENERATERECOMMENDATIONSREQUESTDOCUMENTDISCOVERYJOBARN_DESCRIPTOR, it) }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.discoveryJobArn?.let { field(DISCOVERYJOBARN_DESCRIPTOR, it) }
 
         // A null list omits the key, but an empty list is still written as an empty JSON array.
         input.resourceIds?.let { list -> 
-        listField(GENERATERECOMMENDATIONSREQUESTDOCUMENTRESOURCEIDS_DESCRIPTOR) {
+        listField(RESOURCEIDS_DESCRIPTOR) {
             for (el0 in list) {
                 serializeString(el0)
                 
@@ -57,7 +57,7 @@ private fun serializeGenerateRecommendationsOperationBody(context: ExecutionCont
          }
 
         // The enum is written by its wire string value, not its Kotlin name.
-        input.resourceType?.let {  field(GENERATERECOMMENDATIONSREQUESTDOCUMENTRESOURCETYPE_DESCRIPTOR, it.value) }
+        input.resourceType?.let {  field(RESOURCETYPE_DESCRIPTOR, it.value) }
     }
 
     return serializer.toByteArray()

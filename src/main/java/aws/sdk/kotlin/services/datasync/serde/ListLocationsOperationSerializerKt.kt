@@ -12,20 +12,20 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 internal fun serializeListLocationsOperationBody(context: ExecutionContext, input: ListLocationsRequest): ByteArray {
     val serializer = JsonSerializer()
-    val filtersDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Filters"))
-    val maxResultsDescriptor = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
-    val nextTokenDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
-    val descriptor = SdkObjectDescriptor.build {
-        field(filtersDescriptor)
-        field(maxResultsDescriptor)
-        field(nextTokenDescriptor)
+    val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Filters"))
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("MaxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FILTERS_DESCRIPTOR)
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
         
     }
     
-    serializer.serializeStruct(descriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null filters list omits "Filters" entirely. An empty list still writes "Filters": [].
         input.filters?.let { it0 ->
-            listField(filtersDescriptor) {
+            listField(FILTERS_DESCRIPTOR) {
                 for (el0 in it0) {
                     serializeSdkSerializable(el0.asSdkSerializable(::serializeLocationFilterDocument))
                 }
@@ -34,10 +34,10 @@ internal fun serializeListLocationsOperationBody(context: ExecutionContext, inpu
         // Null maxResults and nextToken are left out rather than sent as JSON null, so a request
         // with nothing set serializes to {}.
         if (input.maxResults != null) {
-            field(maxResultsDescriptor, input.maxResults)
+            field(MAXRESULTS_DESCRIPTOR, input.maxResults)
         }
         if (input.nextToken != null) {
-            field(nextTokenDescriptor, input.nextToken)
+            field(NEXTTOKEN_DESCRIPTOR, input.nextToken)
         }
         
     }

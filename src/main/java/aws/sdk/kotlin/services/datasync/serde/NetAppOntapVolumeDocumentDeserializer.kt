@@ -16,56 +16,56 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 public fun deserializeNetAppOntapVolumeDocument(deserializer: Deserializer): NetAppOntapVolume {
     val builder = NetAppOntapVolume.Builder()
-    val capacityProvisioned0descriptor = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("CapacityProvisioned"))
-    val capacityUsed1descriptor = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("CapacityUsed"))
-    val cifsShareCount2descriptor = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("CifsShareCount"))
-    val logicalCapacityUsed3descriptor = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("LogicalCapacityUsed"))
-    val lunCount4descriptor = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("LunCount"))
-    val maxP95Performance5descriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("MaxP95Performance"))
-    val nfsExported6descriptor = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("NfsExported"))
-    val recommendationStatus7descriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("RecommendationStatus"))
-    val recommendations8descriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Recommendations"))
-    val resourceId9descriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResourceId"))
-    val securityStyle10descriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SecurityStyle"))
-    val snapshotCapacityUsed11descriptor = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("SnapshotCapacityUsed"))
-    val svmName12descriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SvmName"))
-    val svmUuid13descriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SvmUuid"))
-    val volumeName14descriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("VolumeName"))
+    val CAPACITYPROVISIONED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("CapacityProvisioned"))
+    val CAPACITYUSED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("CapacityUsed"))
+    val CIFSSHARECOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("CifsShareCount"))
+    val LOGICALCAPACITYUSED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("LogicalCapacityUsed"))
+    val LUNCOUNT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("LunCount"))
+    val MAXP95PERFORMANCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("MaxP95Performance"))
+    val NFSEXPORTED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("NfsExported"))
+    val RECOMMENDATIONSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("RecommendationStatus"))
+    val RECOMMENDATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Recommendations"))
+    val RESOURCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ResourceId"))
+    val SECURITYSTYLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SecurityStyle"))
+    val SNAPSHOTCAPACITYUSED_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Long, JsonSerialName("SnapshotCapacityUsed"))
+    val SVMNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SvmName"))
+    val SVMUUID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("SvmUuid"))
+    val VOLUMENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("VolumeName"))
     // Only fields registered here can be matched by findNextFieldIndex. A descriptor left out
     // would never match its key, and that value would be skipped.
-    val rdDescriptor = SdkObjectDescriptor.build {
-        field(capacityProvisioned0descriptor)
-        field(capacityUsed1descriptor)
-        field(cifsShareCount2descriptor)
-        field(logicalCapacityUsed3descriptor)
-        field(lunCount4descriptor)
-        field(maxP95Performance5descriptor)
-        field(nfsExported6descriptor)
-        field(recommendationStatus7descriptor)
-        field(recommendations8descriptor)
-        field(resourceId9descriptor)
-        field(securityStyle10descriptor)
-        field(snapshotCapacityUsed11descriptor)
-        field(svmName12descriptor)
-        field(svmUuid13descriptor)
-        field(volumeName14descriptor)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CAPACITYPROVISIONED_DESCRIPTOR)
+        field(CAPACITYUSED_DESCRIPTOR)
+        field(CIFSSHARECOUNT_DESCRIPTOR)
+        field(LOGICALCAPACITYUSED_DESCRIPTOR)
+        field(LUNCOUNT_DESCRIPTOR)
+        field(MAXP95PERFORMANCE_DESCRIPTOR)
+        field(NFSEXPORTED_DESCRIPTOR)
+        field(RECOMMENDATIONSTATUS_DESCRIPTOR)
+        field(RECOMMENDATIONS_DESCRIPTOR)
+        field(RESOURCEID_DESCRIPTOR)
+        field(SECURITYSTYLE_DESCRIPTOR)
+        field(SNAPSHOTCAPACITYUSED_DESCRIPTOR)
+        field(SVMNAME_DESCRIPTOR)
+        field(SVMUUID_DESCRIPTOR)
+        field(VOLUMENAME_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(rdDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                capacityProvisioned0descriptor.index -> builder.capacityProvisioned = deserializeLong()
-                capacityUsed1descriptor.index -> builder.capacityUsed = deserializeLong()
-                cifsShareCount2descriptor.index -> builder.cifsShareCount = deserializeLong()
-                logicalCapacityUsed3descriptor.index -> builder.logicalCapacityUsed = deserializeLong()
-                lunCount4descriptor.index -> builder.lunCount = deserializeLong()
+                CAPACITYPROVISIONED_DESCRIPTOR.index -> builder.capacityProvisioned = deserializeLong()
+                CAPACITYUSED_DESCRIPTOR.index -> builder.capacityUsed = deserializeLong()
+                CIFSSHARECOUNT_DESCRIPTOR.index -> builder.cifsShareCount = deserializeLong()
+                LOGICALCAPACITYUSED_DESCRIPTOR.index -> builder.logicalCapacityUsed = deserializeLong()
+                LUNCOUNT_DESCRIPTOR.index -> builder.lunCount = deserializeLong()
                 // The nested object is read through the same deserializer, which leaves it
                 // positioned after that object.
-                maxP95Performance5descriptor.index -> builder.maxP95Performance = deserializeMaxP95PerformanceDocument(deserializer)
-                nfsExported6descriptor.index -> builder.nfsExported = deserializeBoolean()
+                MAXP95PERFORMANCE_DESCRIPTOR.index -> builder.maxP95Performance = deserializeMaxP95PerformanceDocument(deserializer)
+                NFSEXPORTED_DESCRIPTOR.index -> builder.nfsExported = deserializeBoolean()
                 // The wire string goes through RecommendationStatus.fromValue rather than being
                 // stored as raw text.
-                recommendationStatus7descriptor.index -> builder.recommendationStatus = RecommendationStatus.fromValue(deserializeString())
-                recommendations8descriptor.index -> builder.recommendations = deserializer.deserializeList(recommendations8descriptor) {
+                RECOMMENDATIONSTATUS_DESCRIPTOR.index -> builder.recommendationStatus = RecommendationStatus.fromValue(deserializeString())
+                RECOMMENDATIONS_DESCRIPTOR.index -> builder.recommendations = deserializer.deserializeList(RECOMMENDATIONS_DESCRIPTOR) {
                         buildList {
                             while (hasNextElement()) {
                                 // Null array entries are read and dropped, so the list can be
@@ -79,12 +79,12 @@ public fun deserializeNetAppOntapVolumeDocument(deserializer: Deserializer): Net
                             }
                         }
                     }
-                resourceId9descriptor.index -> builder.resourceId = deserializeString()
-                securityStyle10descriptor.index -> builder.securityStyle = deserializeString()
-                snapshotCapacityUsed11descriptor.index -> builder.snapshotCapacityUsed = deserializeLong()
-                svmName12descriptor.index -> builder.svmName = deserializeString()
-                svmUuid13descriptor.index -> builder.svmUuid = deserializeString()
-                volumeName14descriptor.index -> builder.volumeName = deserializeString()
+                RESOURCEID_DESCRIPTOR.index -> builder.resourceId = deserializeString()
+                SECURITYSTYLE_DESCRIPTOR.index -> builder.securityStyle = deserializeString()
+                SNAPSHOTCAPACITYUSED_DESCRIPTOR.index -> builder.snapshotCapacityUsed = deserializeLong()
+                SVMNAME_DESCRIPTOR.index -> builder.svmName = deserializeString()
+                SVMUUID_DESCRIPTOR.index -> builder.svmUuid = deserializeString()
+                VOLUMENAME_DESCRIPTOR.index -> builder.volumeName = deserializeString()
                 // Null means the object has no more fields. Any other unmatched index goes to
                 // skipValue, so unknown keys are consumed instead of causing a failure.
                 null -> break@loop
