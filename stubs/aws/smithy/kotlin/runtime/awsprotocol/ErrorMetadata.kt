@@ -11,8 +11,6 @@ public open class ErrorDetails(
     public val requestId: String?,
 )
 
-public typealias AwsErrorDetails = ErrorDetails
-
 /** A copy of the response whose body holds [payload], for readers after the body was consumed. */
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = copy(body = HttpBody.fromBytes(payload))
 

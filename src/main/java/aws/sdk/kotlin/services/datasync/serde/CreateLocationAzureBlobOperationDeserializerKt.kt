@@ -35,15 +35,13 @@ internal fun throwCreateLocationAzureBlobError(context: ExecutionContext, call: 
     when (errorDetails.code) {
         "InternalException" -> {
             val deserializer = InternalExceptionDeserializer()
-            // The cast lets the shared metadata helper attach the response details before
-            // rethrowing.
-            val cause = deserializer.deserialize(context, wrappedCall, errorBodyBytes) as DataSyncException
+            val cause = deserializer.deserialize(context, wrappedCall, errorBodyBytes)
             setAseErrorMetadata(cause, wrappedResponse, errorDetails)
             throw cause
         }
         "InvalidRequestException" -> {
             val deserializer = InvalidRequestExceptionDeserializer()
-            val cause = deserializer.deserialize(context, wrappedCall, errorBodyBytes) as DataSyncException
+            val cause = deserializer.deserialize(context, wrappedCall, errorBodyBytes)
             setAseErrorMetadata(cause, wrappedResponse, errorDetails)
             throw cause
         }

@@ -60,8 +60,8 @@ internal fun throwCreateLocationS3Error(context: ExecutionContext, call: HttpCal
 
     // Codes outside these two become a plain DataSyncException carrying just the message.
     val ex = when {
-        errorDetails.code == "InternalException" -> InternalExceptionDeserializer().deserialize(context, callWithPayload, payload) as DataSyncException
-        errorDetails.code == "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, callWithPayload, payload) as DataSyncException
+        errorDetails.code == "InternalException" -> InternalExceptionDeserializer().deserialize(context, callWithPayload, payload)
+        errorDetails.code == "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, callWithPayload, payload)
         else -> DataSyncException(errorDetails.message)
     }
     // Attached from the response holding the already read payload, so the body is still readable

@@ -33,8 +33,8 @@ internal fun throwDescribeDiscoveryJobError(context: ExecutionContext, call: Htt
         }
     }
     val exception = when (errorDetails.code) {
-        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
+        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataSyncException(errorDetails.message)
     }
     // Metadata is attached after the code is matched, so every branch, unknown codes included,

@@ -37,10 +37,10 @@ internal fun throwDescribeLocationFsxOpenZfsError(context: ExecutionContext, cal
     // DataSyncException with the server's message.
     when (errorDetails.code) {
         "InternalException" -> {
-            throw (InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+            throw InternalExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         }
         "InvalidRequestException" -> {
-            throw (InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+            throw InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         }
         else -> throw DataSyncException(errorDetails.message).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
     }

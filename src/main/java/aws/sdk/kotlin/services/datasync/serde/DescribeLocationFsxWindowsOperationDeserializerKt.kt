@@ -45,8 +45,8 @@ internal fun throwDescribeLocationFsxWindowsError(
     // Codes are compared as exact strings. An unrecognised or null code falls through to a generic
     // exception that carries only the server's message.
     val ex = when {
-        errorDetails.code == "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
-        errorDetails.code == "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
+        errorDetails.code == "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        errorDetails.code == "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataSyncException(errorDetails.message)
     }
 

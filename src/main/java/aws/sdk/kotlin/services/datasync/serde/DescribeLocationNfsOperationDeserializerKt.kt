@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.datasync.serde
 
 import aws.sdk.kotlin.services.datasync.model.DataSyncException
 import aws.sdk.kotlin.services.datasync.model.DescribeLocationNfsResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
@@ -38,12 +37,12 @@ internal fun throwDescribeLocationNfsError(context: ExecutionContext, call: Http
     // Only these two codes map to specific exception types. Any other code becomes a generic
     // DataSyncException holding just the message.
     val ex = when (errorDetails.code) {
-        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
+        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataSyncException(errorDetails.message)
     }
 
-    setAseErrorMetadata(ex, response, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, response, errorDetails)
     throw ex
 }
 

@@ -40,8 +40,8 @@ internal fun throwDescribeLocationSmbError(context: ExecutionContext, call: Http
     // Only the two modelled codes get dedicated types; any other code, including a missing one,
     // falls back to a plain DataSyncException with the server message.
     val ex = when (errorDetails.code) {
-        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
+        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataSyncException(errorDetails.message)
     }
     // Metadata is attached after the exception is built so every branch, including the fallback,

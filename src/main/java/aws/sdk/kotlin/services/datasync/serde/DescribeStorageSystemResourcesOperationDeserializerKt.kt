@@ -34,8 +34,8 @@ internal fun throwDescribeStorageSystemResourcesError(context: ExecutionContext,
     // Known codes map to their modeled exception types. Any other code becomes a generic
     // DataSyncException carrying the service message.
     val ex = when (errorDetails.code) {
-        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
+        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataSyncException(errorDetails.message)
     }
     // Metadata is attached on both paths, after the exception is built.

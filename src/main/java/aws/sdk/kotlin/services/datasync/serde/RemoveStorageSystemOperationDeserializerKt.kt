@@ -23,8 +23,8 @@ internal fun throwRemoveStorageSystemError(context: ExecutionContext, call: Http
     }
 
     val ex = when (errorDetails.code) {
-        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
+        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> {
             // Unrecognised codes become a generic DataSyncException carrying the server message.
             val err = DataSyncException(errorDetails.message)

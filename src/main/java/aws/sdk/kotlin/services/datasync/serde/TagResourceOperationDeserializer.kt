@@ -47,8 +47,8 @@ private fun throwTagResourceError(
     // Known codes map to their own exception types; any other code falls back to a generic
     // exception with the parsed message.
     val exception = when (errorDetails.code) {
-        "InternalException" -> InternalExceptionDeserializer().deserialize(executionContext, wrappedCall, payload) as DataSyncException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(executionContext, wrappedCall, payload) as DataSyncException
+        "InternalException" -> InternalExceptionDeserializer().deserialize(executionContext, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(executionContext, wrappedCall, payload)
         else -> DataSyncException(errorDetails.message)
     }
     setAseErrorMetadata(exception, wrappedResponse, errorDetails)

@@ -22,12 +22,12 @@ internal fun throwUntagResourceError(context: ExecutionContext, call: HttpCall, 
 
     when (errorDetails.code) {
         "InternalException" -> {
-            val ex = InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
+            val ex = InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidRequestException" -> {
-            val ex = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
+            val ex = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

@@ -20,8 +20,8 @@ internal fun throwUpdateAgentError(context: ExecutionContext, call: HttpCall, pa
         throw err
     }
     val ex = when (errorDetails.code) {
-                "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
-                "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
+                "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+                "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 else -> DataSyncException(errorDetails.message)
     }
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)

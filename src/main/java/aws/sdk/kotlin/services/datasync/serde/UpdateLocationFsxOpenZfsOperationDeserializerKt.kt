@@ -25,8 +25,8 @@ internal fun throwUpdateLocationFsxOpenZfsError(context: ExecutionContext, call:
     // Only two codes map to modeled exceptions; any other code becomes a DataSyncException with
     // the service message.
     val ex = when {
-        errorDetails.code.equals("InternalException") -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
-        errorDetails.code.equals("InvalidRequestException") -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataSyncException
+        errorDetails.code.equals("InternalException") -> InternalExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        errorDetails.code.equals("InvalidRequestException") -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> DataSyncException(errorDetails.message)
     }
 
