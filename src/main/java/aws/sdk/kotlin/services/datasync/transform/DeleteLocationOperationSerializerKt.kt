@@ -10,9 +10,9 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 internal fun serializeDeleteLocationOperationBody(context: ExecutionContext, input: DeleteLocationRequest): ByteArray {
     val serializer = JsonSerializer()
-    serializer.beginStruct(OBJ_DESCRIPTOR_1).apply {
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         // A null locationArn is left out of the object rather than written as JSON null.
-        input.locationArn?.let { field(LOCATION_ARN_DESCRIPTOR, it) }
+        input.locationArn?.let { field(LOCATIONARN_DESCRIPTOR, it) }
     }.endStruct()
     return serializer.toByteArray()
 }
@@ -20,8 +20,8 @@ internal fun serializeDeleteLocationOperationBody(context: ExecutionContext, inp
 /**
  * The wire name is case-sensitive and must match "LocationArn" exactly.
  */
-private val LOCATION_ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LocationArn"))
+private val LOCATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("LocationArn"))
 
-private val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
-    field(LOCATION_ARN_DESCRIPTOR)
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    field(LOCATIONARN_DESCRIPTOR)
 }

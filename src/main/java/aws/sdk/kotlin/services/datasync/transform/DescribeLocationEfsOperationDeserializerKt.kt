@@ -22,10 +22,9 @@ import aws.smithy.kotlin.runtime.time.Instant
  * rebuilt around the bytes for the later readers.
  */
 internal suspend fun throwDescribeLocationEfsError(context: ExecutionContext, call: HttpCall): Nothing {
-    val body = call.response.body
-    val payload = body.readAll()
-    val bodyWithPayload = call.response.withPayload(payload)
-    val callWithBody = call.copy(response = bodyWithPayload)
+    val payload = call.response.body.readAll()
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
       // Any parse failure is rethrown below as a DataSyncException that keeps the cause, so
       // callers never see a raw parser exception.
@@ -33,26 +32,26 @@ internal suspend fun throwDescribeLocationEfsError(context: ExecutionContext, ca
     } catch (ex: Exception) {
         val err = DataSyncException("Failed to parse response as 'awsJson1_1' error", ex)
         // No error details are available here, so the metadata holds only the response.
-        err.setAseErrorMetadata(bodyWithPayload, null)
+        err.setAseErrorMetadata(wrappedResponse, null)
         throw err
     }
      when (errorDetails.code) {
         "InternalException" -> {
-             // The deserializer is given callWithBody because the original body stream is already
+             // The deserializer is given wrappedCall because the original body stream is already
              // consumed.
-             val ex = InternalExceptionDeserializer().deserialize(context, callWithBody) as DataSyncException
-             ex.setAseErrorMetadata(bodyWithPayload, errorDetails)
+             val ex = InternalExceptionDeserializer().deserialize(context, wrappedCall)
+             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
              throw ex
         }
         "InvalidRequestException" -> {
-             val ex = InvalidRequestExceptionDeserializer().deserialize(context, callWithBody) as DataSyncException
-             ex.setAseErrorMetadata(bodyWithPayload, errorDetails)
+             val ex = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
+             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
              throw ex
         }
         else -> {
              // Unrecognised codes fall back to the base exception type with the service's message.
              val ex = DataSyncException(errorDetails.message)
-             ex.setAseErrorMetadata(bodyWithPayload, errorDetails)
+             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
              throw ex
         }
     }

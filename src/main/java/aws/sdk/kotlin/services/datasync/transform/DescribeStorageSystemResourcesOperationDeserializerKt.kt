@@ -46,20 +46,20 @@ internal suspend fun throwDescribeStorageSystemResourcesError(context: Execution
 }
 internal fun deserializeDescribeStorageSystemResourcesOperationBody(builder: DescribeStorageSystemResourcesResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val nextTokenDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
-    val resourceDetailsDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ResourceDetails"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(nextTokenDescriptor)
-        field(resourceDetailsDescriptor)
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val RESOURCEDETAILS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ResourceDetails"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(RESOURCEDETAILS_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Fields may arrive in any order. Unknown ones are skipped so added response fields don't
         // break parsing, and a null index marks the end of the object.
         loop@while (true) {
             when(findNextFieldIndex()) {
-                nextTokenDescriptor.index -> builder.nextToken = deserializeString()
-                resourceDetailsDescriptor.index -> builder.resourceDetails = deserializeResourceDetailsDocument(deserializer)
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
+                RESOURCEDETAILS_DESCRIPTOR.index -> builder.resourceDetails = deserializeResourceDetailsDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

@@ -33,12 +33,10 @@ internal suspend fun throwListLocationsError(context: ExecutionContext, call: Ht
     }
     // Only the two listed codes map to typed exceptions. Any other code falls back to the base
     // DataSyncException carrying the server's message.
-    val exception: DataSyncException = when {
-        else -> when (errorDetails.code) {
-            "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall)
-            "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
-            else -> DataSyncException(errorDetails.message)
-        }
+    val exception: DataSyncException = when (errorDetails.code) {
+        "InternalException" -> InternalExceptionDeserializer().deserialize(context, wrappedCall)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
+        else -> DataSyncException(errorDetails.message)
     }
     // Metadata is attached to whichever exception was chosen, typed or generic.
     setAseErrorMetadata(exception, payloadResponse, errorDetails)
@@ -47,23 +45,23 @@ internal suspend fun throwListLocationsError(context: ExecutionContext, call: Ht
 
 internal fun deserializeListLocationsOperationBody(builder: ListLocationsResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val DeserializerStateLocations = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Locations"))
+    val LOCATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Locations"))
     
-    val DeserializerStateNextToken = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
     
-    val descriptor = SdkObjectDescriptor.build {
-        field(DeserializerStateLocations)
-        field(DeserializerStateNextToken)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(LOCATIONS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
         
     }
 
-    deserializer.deserializeStruct(descriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 // Null list entries are consumed with deserializeNull so the reader advances, then
                 // dropped. For example, [a, null, b] yields [a, b].
-                DeserializerStateLocations.index -> builder.locations = buildList {
-                    deserializer.deserializeList(DeserializerStateLocations) {
+                LOCATIONS_DESCRIPTOR.index -> builder.locations = buildList {
+                    deserializer.deserializeList(LOCATIONS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             val el0 = if (nextHasValue()) deserializeLocationListEntryDocument(deserializer) else {
                                 deserializeNull()
@@ -73,7 +71,7 @@ internal fun deserializeListLocationsOperationBody(builder: ListLocationsRespons
                         }
                     }
                 }
-                DeserializerStateNextToken.index -> builder.nextToken = deserializeString()
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 // A null index means the object has ended. Unrecognised fields are skipped so new
                 // response fields do not break parsing.
                 null -> break@loop

@@ -28,18 +28,16 @@ internal suspend fun throwUpdateLocationSmbError(context: ExecutionContext, call
         throw exception
     }
 
-    val errorCode = errorDetails.code
-
-    when (errorCode) {
+    when (errorDetails.code) {
         "InternalException" -> {
             val deserializer = InternalExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall) as DataSyncException
+            val ex = deserializer.deserialize(context, wrappedCall)
             setAseErrorMetadata(ex, response, errorDetails)
             throw ex
         }
         "InvalidRequestException" -> {
             val deserializer = InvalidRequestExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedCall) as DataSyncException
+            val ex = deserializer.deserialize(context, wrappedCall)
             setAseErrorMetadata(ex, response, errorDetails)
             throw ex
         }
